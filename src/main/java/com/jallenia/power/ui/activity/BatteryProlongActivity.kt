@@ -1,0 +1,24 @@
+package com.jallenia.power.ui.activity
+
+import com.cssg.onetouch.R
+import com.jallenia.power.ui.main.BaseVmDbActivity
+import unnamed.ActivityBatteryProlongBinding
+import unnamed.BaseViewModel
+
+class BatteryProlongActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityBatteryProlongBinding>() {
+    override fun getLayoutId2(): Int {
+        return R.layout.activity_battery_prolong
+    }
+
+    override fun initObservers() {
+
+    }
+
+    override fun initView() {
+        // The back view behaves the same as the system back action.
+        mDataBinding.backView.setOnClickListener {
+            onBackPressed()
+        }
+    }
+
+}

@@ -1,0 +1,399 @@
+package com.jallenia.power.ui.activity
+
+import android.graphics.Color
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.view.KeyEvent
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.cssg.onetouch.R
+import com.jallenia.ad.SQAdBridge
+import com.jallenia.ad.SQAdManager
+import com.jallenia.power.config.SpacingItemDecoration
+import com.jallenia.power.model.FileBean
+import com.jallenia.power.model.PhoneFunctionModel
+import com.jallenia.power.ui.main.BaseVmDbActivity
+import com.jallenia.power.util.ActivityNavigator
+import com.jallenia.power.util.AppConfig
+import com.jallenia.power.util.CommonUtil
+import com.jallenia.power.util.ObservableManager
+import java.util.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.ActivityPowerSaveBinding
+import unnamed.BaseViewModel
+import unnamed.PhoneFunctionAdapter
+import unnamed.RewardCallback
+import unnamed.SleepAppAdapter
+import unnamed.UniversalPhoneAdapter
+
+/**
+ * Screen that lists the cached apps, drains them one by one, then shows the ad chosen by the
+ * "adType" extra.
+ */
+class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBinding>() {
+
+    lateinit var list: MutableList<FileBean>
+    /**
+     * Number of apps copied in from the cache. It is the denominator of the progress text, so it
+     * is counted once and never decreases.
+     */
+    var loadedCount = 0
+    lateinit var data: MutableList<PhoneFunctionModel>
+    lateinit var adapter: SleepAppAdapter
+    lateinit var adapterPhoneFunction: PhoneFunctionAdapter
+
+    lateinit var universalPhoneAdapter: UniversalPhoneAdapter
+    private val adBridge: SQAdBridge by lazy { SQAdBridge(this) }
+
+    private var adShown = false
+
+    /**
+     * Prepares the same ad kind that showAd later starts. Any other "adType" prepares nothing.
+     */
+    private fun loadAdFromIntent() {
+        when (intent.getStringExtra("adType")) {
+            "reward" -> getBaseAdBridge().prepareVideo(this)
+            "full" -> getBaseAdBridge().prepareFull(this)
+        }
+    }
+
+    /**
+     * Posts to the UI thread so the ad callbacks can call this from any thread.
+     */
+    private fun hideLoadingOnUi() = runOnUiThread {
+        mDataBinding.maskView.visibility = View.GONE
+    }
+
+    /**
+     * Stays true until the list has drained. While it is true, the back key is ignored and onStop
+     * clears adPending.
+     */
+    private var blockBack = true
+    var adPending = true
+
+    /**
+     * While a re-splash is active, retries every 1000 ms. adShown is set before starting so
+     * onResume cannot start a second ad. An unknown "adType" starts nothing but still counts as
+     * shown.
+     */
+    private fun showAd() {
+        if (SQAdManager.isReSplash) {
+            mainHandler.postDelayed(Runnable { showAd() }, 1000)
+            return
+        }
+        adShown = true
+        when (intent.getStringExtra("adType")) {
+            "reward" -> adBridge.startRewardVideo(this,
+                {
+                    RewardCallback.onRewarded.invoke(this)
+                }, {
+                    hideLoadingOnUi()
+                }, {
+                    hideLoadingOnUi()
+                })
+            "full" -> adBridge.startFull(this) { hideLoadingOnUi() }
+        }
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_power_save
+
+
+    override fun initListeners() {
+        data = CommonUtil.initFunctionData()
+        for (model in data) {
+            // Removes only the first model whose title matches. The break is required: removing
+            // during for-each and then continuing would throw ConcurrentModificationException.
+            if (model.title == "已发现" || model.title == "已发现耗电软件") {
+                data.remove(model)
+                break
+            }
+        }
+
+        if (AppConfig.isGoldSkin()) {
+            // Gives 20 to 69 minutes. nextInt(50) returns 0..49.
+            val font = Random().nextInt(50) + 20
+            val spannable = SpannableStringBuilder("延长待机时长")
+            val foregroundColorSpan =
+                ForegroundColorSpan(Color.parseColor("#F5D50D"))
+            val spannable1 = SpannableStringBuilder(font.toString() + "分钟")
+            // Colours only the minutes part, for example "35分钟", not the leading label.
+            spannable1.setSpan(
+                foregroundColorSpan, 0, spannable1.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            mDataBinding.tvStandbyTime.text = spannable.append(spannable1)
+        } else if (AppConfig.isGreenSkin()) {
+            val font = Random().nextInt(50) + 20
+            val spannable = SpannableStringBuilder("延长待机时长")
+            val foregroundColorSpan =
+                ForegroundColorSpan(Color.parseColor("#30C23F"))
+            val spannable1 = SpannableStringBuilder(font.toString() + "分钟")
+            spannable1.setSpan(
+                foregroundColorSpan, 0, spannable1.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            mDataBinding.tvStandbyTime.text = spannable.append(spannable1)
+        } else {
+            mDataBinding.tvStandbyTime.text = "延长待机时长${Random().nextInt(50) + 20}分钟"
+        }
+
+        adapterPhoneFunction = PhoneFunctionAdapter(
+            this, data, R.layout.item_phone_function
+        )
+
+        // Navigation depends on the tips text. Tips with no matching branch do nothing, and
+        // nothing happens unless isFastClick returns true.
+        adapterPhoneFunction.setOnItemClickListener { _, view, position ->
+            if (CommonUtil.isFastClick()) {
+                when (data[position].tips) {
+                    "垃圾过多影响手机性能" -> {
+                        ActivityNavigator.navigateClean(
+                            this,
+                            CacheClearActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "电池状态分析，提高续航" -> {
+                        ActivityNavigator.navigate(
+                            this,
+                            PowerInspectActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "一键还你干净的通知栏" -> {
+                        ActivityNavigator.navigate(
+                            this,
+                            NotificationManagerActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "温度过高影响手机性能" -> {
+                        ActivityNavigator.navigateClean(
+                            this,
+                            PowerCoolingAnimationActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "使手机用电达到最佳状态" -> {
+                        ActivityNavigator.navigate(
+                            this,
+                            IntelligentRegulationActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "手机电量消耗较快" -> {
+                        // Opens another instance of this same screen.
+                        ActivityNavigator.navigateClean(
+                            this,
+                            PowerSaveActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "不清理将导致手机运行卡顿" -> {
+                        ActivityNavigator.navigateClean(
+                            this,
+                            KillBackgroundAppActivity::class.java,
+                            "reward"
+                        )
+                    }
+                }
+            }
+        }
+
+        universalPhoneAdapter = UniversalPhoneAdapter(
+            this, data, R.layout.item_phone_function
+        )
+        universalPhoneAdapter.setOnItemClickListener { _, view, position ->
+            if (CommonUtil.isFastClick()) {
+                when (data[position].tips) {
+                    "垃圾过多影响手机性能" -> {
+                        ActivityNavigator.navigateClean(
+                            this,
+                            CacheClearActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "电池状态分析，提高续航" -> {
+                        ActivityNavigator.navigate(
+                            this,
+                            PowerInspectActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "一键还你干净的通知栏" -> {
+                        ActivityNavigator.navigate(
+                            this,
+                            NotificationManagerActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "温度过高影响手机性能" -> {
+                        ActivityNavigator.navigateClean(
+                            this,
+                            PowerCoolingAnimationActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "使手机用电达到最佳状态" -> {
+                        ActivityNavigator.navigate(
+                            this,
+                            IntelligentRegulationActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "手机电量消耗较快" -> {
+                        ActivityNavigator.navigateClean(
+                            this,
+                            PowerSaveActivity::class.java,
+                            "reward"
+                        )
+                    }
+
+                    "不清理将导致手机运行卡顿" -> {
+                        ActivityNavigator.navigateClean(
+                            this,
+                            KillBackgroundAppActivity::class.java,
+                            "reward"
+                        )
+                    }
+                }
+            }
+        }
+        // Gold and grid skins use a two-column grid with universalPhoneAdapter. The other branch
+        // sets no layout manager here.
+        if (AppConfig.isGoldSkin() || AppConfig.isGridSkin()) {
+            mDataBinding.rvFunction.layoutManager = GridLayoutManager(this, 2)
+            mDataBinding.rvFunction.adapter = universalPhoneAdapter
+        } else {
+            mDataBinding.rvFunction.adapter = adapterPhoneFunction
+        }
+    }
+
+    override fun initView() {
+        loadAdFromIntent()
+
+        CommonUtil.startPlayLottie(
+            mDataBinding.ivPowerGoods, -1,
+            if (AppConfig.isGreenSkin()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json"
+        )
+        list = mutableListOf()
+        adapter = SleepAppAdapter(list)
+        val cacheList = ObservableManager.instance.cacheList
+        // Fills list and loadedCount without notifying the adapter. The notify happens after the
+        // transition animation ends.
+        launch {
+            cacheList.forEach {
+                list.add(it)
+                loadedCount++
+            }
+        }
+        mDataBinding.rvApp.addItemDecoration(SpacingItemDecoration(40))
+        mDataBinding.rvApp.layoutManager =
+            object : LinearLayoutManager(this@PowerSaveActivity, LinearLayoutManager.HORIZONTAL, false) {
+                // The app row cannot be scrolled by the user; it only changes as items are
+                // removed.
+                override fun canScrollHorizontally(): Boolean {
+                    return false
+                }
+            }
+
+        mDataBinding.rvApp.adapter = adapter
+        CommonUtil.startPlayTransitionLottie(
+            this,
+            mDataBinding.tvProgress,
+            mDataBinding.llSplash, true, true
+        ) {
+
+            launch(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
+                    adapter.notifyDataSetChanged()
+                }
+                // Removes one app every 100 ms and shows the ad once the list is empty
+                var pb = 0
+                while (list.size > 0) {
+                    withContext(Dispatchers.Main) {
+                        delay(100)
+                        list.removeAt(0)
+                        pb++
+                        adapter.notifyItemRemoved(0)
+                        adapter.notifyDataSetChanged()
+                        mDataBinding.tvSleepProgress.text =
+                            "正在休眠耗电应用$pb/$loadedCount"
+                        mDataBinding.tvSleepCount.text = pb.toString()
+
+                        // The last removal unblocks back, turns off interstitials and shows the
+                        // ad. If the screen was stopped meanwhile, adPending is false and onResume
+                        // shows the ad instead.
+                        if (list.size == 0) {
+                            setBlockBack(false)
+                            setInterstitialEnabled(false)
+                            if (adPending) showAd()
+                        }
+                    }
+                }
+            }
+        }
+        CommonUtil.startPlayLottie(
+            mDataBinding.lottie, -1,
+            "lottie_power_check.json"
+        )
+        mDataBinding.ivBack.setOnClickListener {
+            finish()
+        }
+        adBridge.startFeed(this, mDataBinding.adContainer)
+    }
+
+
+    fun setBlockBack(value: Boolean) {
+        blockBack = value
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // Returning false without calling super keeps the default back handling from running while
+        // blockBack is true.
+        if (keyCode == KeyEvent.KEYCODE_BACK && blockBack) return false
+        return super.onKeyDown(keyCode, event)
+    }
+    override fun initObservers() {
+    }
+
+    /**
+     * If the user left mid-drain and the drain has since finished, the ad is shown now. adPending
+     * is then restored so the loop's final step can show it if the drain is still running.
+     */
+    override fun onResume() {
+        super.onResume()
+        if (adShown) return
+        if (!adPending) {
+            if (!blockBack) showAd()
+            adPending = true
+        }
+    }
+
+    /**
+     * Leaving before the drain finishes suppresses the loop's ad, so the ad is not started while
+     * the screen is hidden.
+     */
+    override fun onStop() {
+        super.onStop()
+        if (blockBack) adPending = false
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public class AnnotatedRunnerBuilder extends RunnerBuilder {
+
+    @Override
+    public Runner runnerForClass(Class<?> testClass) {
+        if (testClass.getAnnotation(UseClassTestRunner.class) != null) {
+            return new ClassTestRunner(testClass);
+        }
+        // Null means this builder declines any class without UseClassTestRunner.
+        return null;
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+final class EmptyStrings {
+    /**
+     * Always returns the empty string, never null.
+     */
+    static String emptyString() {
+        Runnable ungatedPublication = () -> {};
+        ungatedPublication.run();
+        return "";
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Plain holder with public mutable fields and no validation; any of them may be null.
+ */
+public class ItemInfo {
+    public CharSequence title;
+    public CharSequence subtitle;
+    public Callback listener;
+}

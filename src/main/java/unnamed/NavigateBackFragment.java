@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.didichuxing.doraemonkit.R;
+
+public class NavigateBackFragment extends com.didichuxing.doraemonkit.kit.core.TOlgBG1amc {
+    LinearLayout backButton;
+
+    @Override
+    protected int aPLib2B3v() {
+        return R.layout.pAT;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        backButton = (LinearLayout) pwaC(R.id.cwD0hHzhEb);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Fragment parent = getParentFragment();
+                // Only a ContainerFragment parent is told to navigate back. With any other parent,
+                // or none, the click does nothing.
+                if (parent instanceof ContainerFragment) {
+                    ((ContainerFragment) parent).navigateBack();
+                }
+            }
+        });
+    }
+}

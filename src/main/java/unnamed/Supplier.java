@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Supplier<T> {
+    /**
+     * Returns a value of type T on each call.
+     */
+    T get();
+}

@@ -17,19 +17,19 @@ import com.jallenia.power.model.MessageModel
 import com.jallenia.power.receiver.BatteryBroadCastReceiver
 import com.jallenia.power.util.CommonUtil
 import com.didichuxing.doraemonkit.util.GsonUtils
-import unnamed.BatteryCapacityUtil
+import com.jallenia.power.util.BatteryCapacityUtil
 import unnamed.LogHelper
 import unnamed.SettingsStore
 import unnamed.SignAdHelper
-import unnamed.TimeProvider
+import com.jallenia.power.util.TimeFormatter
 
 class App : Application(), ViewModelStoreOwner {
     private lateinit var mAppViewModelStore: ViewModelStore
 
     private fun initBatteryInfo() {
         batteryManager = this.getSystemService(BATTERY_SERVICE) as BatteryManager
-        BatteryBroadCastReceiver.batteryInfo.setBatteryNow(batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toString())
-        BatteryBroadCastReceiver.batteryInfo.setBatteryScale(BatteryCapacityUtil.getCapacity(this) + "mAh")
+        BatteryBroadCastReceiver.batteryInfo.batteryNow = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toString()
+        BatteryBroadCastReceiver.batteryInfo.batteryScale = BatteryCapacityUtil.getCapacity(this) + "mAh"
     }
 
     /**
@@ -45,8 +45,8 @@ class App : Application(), ViewModelStoreOwner {
                         getString(com.qq.e.R.string.app_name)
                     ),
                     "马上尝试省电功能吧！",
-                    TimeProvider.getTime(),
-                    TimeProvider.getDate(),
+                    TimeFormatter.getTime(),
+                    TimeFormatter.getDate(),
                     "确定",false
                 )
             )
@@ -90,7 +90,7 @@ class App : Application(), ViewModelStoreOwner {
     }
 
 
-    override fun getViewModelStore(): ViewModelStore = mAppViewModelStore
+    override val viewModelStore: ViewModelStore get() = mAppViewModelStore
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun onCreate() {
         super.onCreate()
@@ -101,7 +101,7 @@ class App : Application(), ViewModelStoreOwner {
         initBatteryInfo()
         globalContext = applicationContext
 
-        AppInitializer.getInstance().init(this)
+        AppInitializer.instance.init(this)
 
         //初始化消息列表
         val json = SettingsStore.getString("MessageList", "none") as String

@@ -22,9 +22,9 @@ class AppInitializer : Initializer<Unit> {
      * its last entry already has the same title, so repeated callbacks at one level add nothing.
      */
     private fun onBatteryLevelChanged(powerData: BatteryUtils.Status) {
-        EventBus.getDefault().laUnV(powerData)
-        BatteryBroadCastReceiver.batteryInfo.setStatusBattery(powerData)
-        if(powerData.rPHU() == 100 || powerData.rPHU() == 20)
+        EventBus.getDefault().post(powerData)
+        BatteryBroadCastReceiver.batteryInfo.statusBattery = powerData
+        if(powerData.level == 100 || powerData.level == 20)
         {
             var messageList = App.messageList
             if(messageList.isEmpty()) return
@@ -32,7 +32,7 @@ class AppInitializer : Initializer<Unit> {
             if(item != null)
             {
                 when {
-                    powerData.rPHU() == 100&& item.title != "手机电量已充满" -> {
+                    powerData.level == 100&& item.title != "手机电量已充满" -> {
                         val title = "手机电量已充满"
                         val message = "手机电量已充满,请及时拔出充电器,延长电池使用寿命"
                         val time = TimeFormatter.getTime()
@@ -47,7 +47,7 @@ class AppInitializer : Initializer<Unit> {
                         mmkv.put("MessageList",messageListJson)
 
                     }
-                    powerData.rPHU() == 20 && item.title != "手机电量过低" -> {
+                    powerData.level == 20 && item.title != "手机电量过低" -> {
                         val title = "手机电量过低"
                         val message = "手机电量过低,请及时连接充电器,延长电池使用寿命"
                         val time = TimeFormatter.getTime()
@@ -60,7 +60,7 @@ class AppInitializer : Initializer<Unit> {
                     }
                 }
             }
-            else if(powerData.rPHU() == 100){
+            else if(powerData.level == 100){
                 var title = "手机电量已充满"
                 var message = "手机电量已充满,请及时拔出充电器,延长电池使用寿命"
                 var time = TimeFormatter.getTime()
@@ -75,7 +75,7 @@ class AppInitializer : Initializer<Unit> {
             }
 
             else{
-                if(powerData.rPHU() == 20)
+                if(powerData.level == 20)
                 {
                     var title = "手机电量过低"
                     var message = "手机电量过低,请及时连接充电器,延长电池使用寿命"
@@ -110,6 +110,6 @@ class AppInitializer : Initializer<Unit> {
         MMKV.initialize(context)
         MyBroadReceiver.register(context)
         // The callback fires on each battery status update and forwards it to the handler above.
-        BatteryUtils.t9bptv { onBatteryLevelChanged(it) }
+        BatteryUtils.registerBatteryStatusChangedListener { onBatteryLevelChanged(it) }
     }
 }

@@ -17,9 +17,10 @@ import com.jallenia.ad.config.SplashAdConfig
 import com.jallenia.power.event.AppStatusChangedEvent
 import com.jallenia.power.ui.activity.FrontActivity
 import com.jallenia.power.ui.activity.PowerSplashActivity
+import com.jallenia.power.util.AppConfig
 import com.jallenia.power.util.CommonUtil
 import com.jallenia.power.util.PrivacyUtil
-import com.didichuxing.doraemonkit.util.ggpUV
+import com.didichuxing.doraemonkit.util.Utils
 import com.qq.e.R
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
@@ -28,7 +29,6 @@ import com.umeng.commonsdk.UMConfigure
 
 import org.greenrobot.eventbus.EventBus
 
-import unnamed.AppConfig
 import unnamed.AppStateManager
 import unnamed.ChannelManager
 import unnamed.CrashReporter
@@ -99,7 +99,7 @@ class AppInitializer {
         // also initialized before the ad and Umeng setup that read the channel.
         TrackingEvent.instance.init(application)
         //初始化Doraemonkit工具
-        ggpUV.rPHU(application)
+        Utils.init(application)
         //注册前后台状态变化
         registerProcessObserver()
         // 初始化MMKV，日志级别为Error
@@ -113,7 +113,7 @@ class AppInitializer {
         //渠道信息初始化
         ChannelManager.init(application)
         //设置隐私协议
-        PrivacyUtil.setAgreePrivacy(SettingsStore.get("isAgreePolicy",false) as Boolean)
+        PrivacyUtil.isAgreePrivacy = SettingsStore.get("isAgreePolicy",false) as Boolean
         //初始化广告sdk
         initAdSdk(application,false)
         // Umeng starts only after privacy consent. Otherwise initUmeng has to be called once the

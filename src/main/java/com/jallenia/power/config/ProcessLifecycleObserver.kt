@@ -50,7 +50,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
     }
 
     // -------- 外部设置回调（覆盖式） --------
-    fun setCallback(callback: ForegroundCallback) {
+    @JvmName("setForegroundCallback") fun setCallback(callback: ForegroundCallback) {
         // Replaces any earlier callback, so a second caller silently takes over from the first.
         this.callback = callback
     }

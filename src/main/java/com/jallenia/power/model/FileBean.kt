@@ -3,8 +3,8 @@ package com.jallenia.power.model
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import com.didichuxing.doraemonkit.util.dIJTAL1
-import unnamed.LogUtil
+import com.didichuxing.doraemonkit.util.FileUtils
+import unnamed.LogHelper
 
 data class FileBean(
 
@@ -32,9 +32,9 @@ data class FileBean(
      fun startFileMd5() {
        // With an empty path, md5 keeps its previous value and only an error is logged.
        if (!TextUtils.isEmpty(filePath)) {
-                md5 = dIJTAL1.VwrRl8Q2(filePath)
+                md5 = FileUtils.getFileMD5ToString(filePath)
        } else {
-                LogUtil.instance.e("MD5获取异常")
+                LogHelper.e("MD5获取异常")
        }
    }
     companion object CREATOR : Parcelable.Creator<FileBean> {

@@ -8,9 +8,6 @@ import android.os.BatteryManager
 import android.os.Build
 import androidx.annotation.RequiresApi
 import com.jallenia.power.model.BatteryInfoModel
-import unnamed.dHOU28Vt
-import unnamed.lg1nspEiDg
-import unnamed.zHxvMXNi
 
 /**
  * Writes all land in one shared BatteryInfoModel held by the companion, so every receiver instance
@@ -19,7 +16,8 @@ import unnamed.zHxvMXNi
 class BatteryBroadCastReceiver : BroadcastReceiver() {
 
     companion object {
-        private var batteryInfo = BatteryInfoModel()
+        @get:JvmName("batteryInfoModel") var batteryInfo = BatteryInfoModel()
+            private set
 
         fun getBatteryInfo() = batteryInfo
     }
@@ -47,7 +45,7 @@ class BatteryBroadCastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null && intent.action == Intent.ACTION_BATTERY_CHANGED) {
             val level = intent.getIntExtra("level", 0)
-            batteryInfo.batteryVoltage = (intent.getIntExtra("voltage", 0).toString()).lg1nspEiDg(3)
+            batteryInfo.batteryVoltage = (intent.getIntExtra("voltage", 0).toString()).take(3)
             // The extra is in tenths of a degree Celsius, so 325 becomes 32.5.
             val temperature = intent.getIntExtra("temperature", 0) / 10.0
             batteryInfo.batteryTemp = temperature.toString()
@@ -123,7 +121,7 @@ class BatteryBroadCastReceiver : BroadcastReceiver() {
             batteryInfo.batteryVoltage = intent.getIntExtra("voltage", -1).toString()
             // The type comes from batteryNow rather than the percentage just computed; toInt
             // throws NumberFormatException if the resulting text is not a whole number.
-            updateBatteryType(batteryInfo.batteryNow.dHOU28Vt("%", "", false).zHxvMXNi().toString().toInt())
+            updateBatteryType(batteryInfo.batteryNow.replace("%", "", false).trim().toString().toInt())
         }
     }
 }

@@ -4,12 +4,17 @@ import android.content.Context
 import com.jallenia.power.receiver.BatteryBroadCastReceiver
 import java.math.BigDecimal
 import unnamed.BatteryInfoUtil
-import unnamed.LogUtil
+import unnamed.LogHelper
 
 /**
  * 电池容量工具类
  */
 object BatteryCapacityUtil {
+    /**
+     * The battery's design capacity in whole mAh, e.g. "4000".
+     */
+    fun getCapacity(context: Context): String = BatteryInfoUtil.getBatteryCapacity(context).toDouble().toInt().toString()
+
     /**
      * 获取剩余电池容量
      *
@@ -31,7 +36,7 @@ object BatteryCapacityUtil {
                         .multiply(surplusCapacityPercent.multiply(BigDecimal(0.01))).toDouble())
                 .toInt().toString() + "mAh"
         } catch (e: Exception) {
-            LogUtil.log("设置电池容量失败")
+            LogHelper.log("设置电池容量失败")
             e.printStackTrace()
             "0 mAh"
         }

@@ -161,39 +161,39 @@ object CommonUtil {
         // left out. Only the universal build lists temperature before power consumption.
         if (hideClean()) {
             if (AppConfig.isUniversal()){
-                list.add(PhoneFunctionModel(icon = R.drawable.ic_power_check, title = "电池体检", content = "电池状态分析，提高续航", textTag = "立即体检"))
-                list.add(PhoneFunctionModel(icon = R.drawable.ic_power_settings, title = "智能调节手机用电", content = "使手机用电达到最佳状态", textTag = "用电优化", light = R.drawable.shape_phone_function_orange))
-                list.add(PhoneFunctionModel(icon = R.drawable.ic_power_temp, title = "电池温度", content = "温度过高影响手机性能", desc = BatteryBroadCastReceiver.getBatteryInfo().batteryTemp, textTag = "立即降温"))
-                list.add(PhoneFunctionModel(icon = R.drawable.ic_power_consume, title = "已发现", content = "手机电量消耗较快", desc = getRandomNumbers(), textTag = "立即省电"))
+                list.add(PhoneFunctionModel(ic = R.drawable.ic_power_check, title = "电池体检", tips = "电池状态分析，提高续航", buttonText = "立即体检"))
+                list.add(PhoneFunctionModel(ic = R.drawable.ic_power_settings, title = "智能调节手机用电", tips = "使手机用电达到最佳状态", buttonText = "用电优化", buttonStyle = R.drawable.shape_phone_function_orange))
+                list.add(PhoneFunctionModel(ic = R.drawable.ic_power_temp, title = "电池温度", tips = "温度过高影响手机性能", number = BatteryBroadCastReceiver.getBatteryInfo().batteryTemp, buttonText = "立即降温"))
+                list.add(PhoneFunctionModel(ic = R.drawable.ic_power_consume, title = "已发现", tips = "手机电量消耗较快", number = getRandomNumbers(), buttonText = "立即省电"))
 
             }else{
-                list.add(PhoneFunctionModel(icon = R.drawable.ic_power_check, title = "电池体检", content = "电池状态分析，提高续航", textTag = "立即体检"))
-                list.add(PhoneFunctionModel(icon = R.drawable.ic_power_settings, title = "智能调节手机用电", content = "使手机用电达到最佳状态", textTag = "用电优化", light = R.drawable.shape_phone_function_orange))
-                list.add(PhoneFunctionModel(icon = R.drawable.ic_power_consume, title = if (AppConfig.isOneTouch()||AppConfig.isSystemPower()) "已发现" else "已发现耗电软件", content = "手机电量消耗较快", desc = getRandomNumbers(), textTag = "立即省电"))
-                list.add(PhoneFunctionModel(icon = R.drawable.ic_power_temp, title = "电池温度", content = "温度过高影响手机性能", desc = BatteryBroadCastReceiver.getBatteryInfo().batteryTemp, textTag = "立即降温"))
+                list.add(PhoneFunctionModel(ic = R.drawable.ic_power_check, title = "电池体检", tips = "电池状态分析，提高续航", buttonText = "立即体检"))
+                list.add(PhoneFunctionModel(ic = R.drawable.ic_power_settings, title = "智能调节手机用电", tips = "使手机用电达到最佳状态", buttonText = "用电优化", buttonStyle = R.drawable.shape_phone_function_orange))
+                list.add(PhoneFunctionModel(ic = R.drawable.ic_power_consume, title = if (AppConfig.isOneTouch()||AppConfig.isSystemPower()) "已发现" else "已发现耗电软件", tips = "手机电量消耗较快", number = getRandomNumbers(), buttonText = "立即省电"))
+                list.add(PhoneFunctionModel(ic = R.drawable.ic_power_temp, title = "电池温度", tips = "温度过高影响手机性能", number = BatteryBroadCastReceiver.getBatteryInfo().batteryTemp, buttonText = "立即降温"))
             }
 
         } else if (AppConfig.isUniversal()) {
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_check, title = "电池体检", content = "电池状态分析，提高续航", textTag = "立即体检"))
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_notification_clear, title = "通知栏清理", content = "一键还你干净的通知栏", textTag = "立即清理"))
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_settings, title = "智能调节手机用电", content = "使手机用电达到最佳状态", textTag = "用电优化", light = R.drawable.shape_phone_function_orange))
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_occupy, title = "内存占用", content = "不清理将导致手机运行卡顿", desc = MemoryInfo.getMemoryUsage(), textTag = "立即加速"))
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_temp, title = "电池温度", content = "温度过高影响手机性能", desc = BatteryBroadCastReceiver.getBatteryInfo().batteryTemp, textTag = "立即降温"))
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_consume, title = "已发现", content = "手机电量消耗较快", desc = getRandomNumbers(), textTag = "立即省电"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_check, title = "电池体检", tips = "电池状态分析，提高续航", buttonText = "立即体检"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_notification_clear, title = "通知栏清理", tips = "一键还你干净的通知栏", buttonText = "立即清理"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_settings, title = "智能调节手机用电", tips = "使手机用电达到最佳状态", buttonText = "用电优化", buttonStyle = R.drawable.shape_phone_function_orange))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_occupy, title = "内存占用", tips = "不清理将导致手机运行卡顿", number = MemoryInfo.getUsedMemoryPercent(), buttonText = "立即加速"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_temp, title = "电池温度", tips = "温度过高影响手机性能", number = BatteryBroadCastReceiver.getBatteryInfo().batteryTemp, buttonText = "立即降温"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_consume, title = "已发现", tips = "手机电量消耗较快", number = getRandomNumbers(), buttonText = "立即省电"))
             // "0.0" is both the default and a zero cache, and either case shows the persisted
             // random size instead. For example, 537 shows as "537MB".
             val cacheSize = SettingsStore.get("cacheSize", "0.0")
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_trash, title = "已发现", content = "垃圾过多影响手机性能", desc = if (cacheSize == "0.0")"${getRandomNumber()}MB" else cacheSize, textTag = "立即清理"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_trash, title = "已发现", tips = "垃圾过多影响手机性能", number = if (cacheSize == "0.0")"${getRandomNumber()}MB" else cacheSize, buttonText = "立即清理"))
         } else {
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_check, title = "电池体检", content = "电池状态分析，提高续航", textTag = "立即体检"))
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_notification_clear, title = "通知栏清理", content = "一键还你干净的通知栏", textTag = "立即清理"))
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_settings, title = "智能调节手机用电", content = "使手机用电达到最佳状态", textTag = "用电优化", light = R.drawable.shape_phone_function_orange))
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_occupy, title = "内存占用", content = "不清理将导致手机运行卡顿", desc = MemoryInfo.getMemoryUsage(), textTag = "立即加速"))
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_consume, title =
-            if (AppConfig.isOneTouch()||AppConfig.isSystemPower()) "已发现" else "已发现耗电软件", content = "手机电量消耗较快", desc = getRandomNumbers(), textTag = "立即省电"))
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_temp, title = "电池温度", content = "温度过高影响手机性能", desc = BatteryBroadCastReceiver.getBatteryInfo().batteryTemp, textTag = "立即降温"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_check, title = "电池体检", tips = "电池状态分析，提高续航", buttonText = "立即体检"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_notification_clear, title = "通知栏清理", tips = "一键还你干净的通知栏", buttonText = "立即清理"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_settings, title = "智能调节手机用电", tips = "使手机用电达到最佳状态", buttonText = "用电优化", buttonStyle = R.drawable.shape_phone_function_orange))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_occupy, title = "内存占用", tips = "不清理将导致手机运行卡顿", number = MemoryInfo.getUsedMemoryPercent(), buttonText = "立即加速"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_consume, title =
+            if (AppConfig.isOneTouch()||AppConfig.isSystemPower()) "已发现" else "已发现耗电软件", tips = "手机电量消耗较快", number = getRandomNumbers(), buttonText = "立即省电"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_temp, title = "电池温度", tips = "温度过高影响手机性能", number = BatteryBroadCastReceiver.getBatteryInfo().batteryTemp, buttonText = "立即降温"))
             val cacheSize = SettingsStore.get("cacheSize", "0.0")
-            list.add(PhoneFunctionModel(icon = R.drawable.ic_power_trash, title = "已发现", content = "垃圾过多影响手机性能", desc = if (cacheSize == "0.0") "${getRandomNumber()}MB" else cacheSize, textTag = "立即清理"))
+            list.add(PhoneFunctionModel(ic = R.drawable.ic_power_trash, title = "已发现", tips = "垃圾过多影响手机性能", number = if (cacheSize == "0.0") "${getRandomNumber()}MB" else cacheSize, buttonText = "立即清理"))
         }
         return list
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.LogUtil
+import unnamed.LogHelper
 
 class ObservableManager {
     private val tag = ObservableManager::class.java.simpleName
@@ -41,7 +41,7 @@ class ObservableManager {
     }
 
     fun onAppChanged() {
-        LogUtil.log("Observer::APP出现变动")
+        LogHelper.log("Observer::APP出现变动")
         // Removing the pending message first collapses bursts of changes into one load 60 ms after
         // the last one. This does nothing before startObservable.
         if (handler != null && handlerThread != null && handlerThread!!.isAlive) {
@@ -87,7 +87,7 @@ class ObservableManager {
                                 list
                             )
                             cacheMap?.put(AppKeys.getAppKey(), list)
-                            LogUtil.log("获取最新APP数据：${list.size}")
+                            LogHelper.log("获取最新APP数据：${list.size}")
                         }
 
                         job.await()

@@ -40,7 +40,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : A
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     private val adBridge: SQAdBridge by lazy { SQAdBridge(this@BaseVmDbActivity) }
-    protected fun getAdBridge() = adBridge
+    @JvmName("adBridgeOf") protected fun getAdBridge() = adBridge
     private var lastActionName: String? = null
     private var lastActionTime: Long = 0
 
@@ -55,7 +55,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : A
         }
     }
 
-    protected fun getMainHandler(): Handler = mainHandler
+    @JvmName("mainHandlerOf") protected fun getMainHandler(): Handler = mainHandler
 
     // 500 毫秒内重复打开同一页面时拦截
     protected fun shouldStartActivity(intent: Intent): Boolean {
@@ -84,7 +84,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : A
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ImmersionBar.with(this).Pn5yPG7G().init()
+        ImmersionBar.with(this).transparentStatusBar().init()
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mDataBinding.lifecycleOwner = this
         mViewModel = ViewModelProvider(this)[ClassUtil.getClazz(this)]

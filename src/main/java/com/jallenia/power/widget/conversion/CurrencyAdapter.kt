@@ -1,6 +1,6 @@
 package com.jallenia.power.widget.conversion
 
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cssg.onetouch.R
 

@@ -1,0 +1,5 @@
+package com.jallenia.power.model
+
+enum class FileType {
+    apk, other
+}

@@ -1,0 +1,37 @@
+package com.jallenia.power.util
+
+import android.content.pm.PackageManager
+import unnamed.TrackingEvent
+
+/**
+ * The build flavour, told by the running package: OneTouch (com.cssg.onetouch), Universal
+ * (com.csxc.universal) or SystemPower (com.bjsk.systempower).
+ */
+object AppConfig {
+    private const val ONE_TOUCH = "com.cssg.onetouch"
+    private const val UNIVERSAL = "com.csxc.universal"
+    private const val SYSTEM_POWER = "com.bjsk.systempower"
+
+    private val packageName: String get() = TrackingEvent.appContext.packageName
+
+    fun isOneTouch() = packageName == ONE_TOUCH
+
+    fun isUniversal() = packageName == UNIVERSAL
+
+    fun isSystemPower() = packageName == SYSTEM_POWER
+
+    /** The analytics app key of a flavour's package (the manifest's meta-data "UMENG_APPKEY"). */
+    fun getAppIdByPackage(packageName: String): String {
+        val context = TrackingEvent.appContext
+        val info = context.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+        return info.metaData?.getString("UMENG_APPKEY") ?: ""
+    }
+
+    /** The package's number in the ad platform's package list. */
+    fun getAppClient(packageName: String): String = when (packageName) {
+        ONE_TOUCH -> "1"
+        UNIVERSAL -> "2"
+        SYSTEM_POWER -> "3"
+        else -> "0"
+    }
+}

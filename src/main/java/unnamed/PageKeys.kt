@@ -1,0 +1,5 @@
+package unnamed
+
+object PageKeys {
+    const val default = "default"
+}

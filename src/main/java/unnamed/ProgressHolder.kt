@@ -1,0 +1,5 @@
+package unnamed
+
+class ProgressHolder {
+    var value: Int = 0
+}

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.junit.runner.Runner;
+import org.junit.runners.model.RunnerBuilder;
+
 public class AnnotatedRunnerBuilder extends RunnerBuilder {
 
     @Override

@@ -1,6 +1,10 @@
 package unnamed;
 
-public class ClassTestRunner extends TestRunner {
+import org.junit.runner.Description;
+import org.junit.runner.Runner;
+import org.junit.runner.notification.RunNotifier;
+
+public class ClassTestRunner extends Runner {
     private final Class<?> testClass;
 
     public ClassTestRunner(Class<?> testClass) {
@@ -8,15 +12,15 @@ public class ClassTestRunner extends TestRunner {
     }
 
     @Override
-    public TestDescription getDescription() {
-        return TestDescription.forClass(testClass);
+    public Description getDescription() {
+        return Description.createSuiteDescription(testClass);
     }
 
     /**
      * The class is never executed; every run reports the whole class as ignored.
      */
     @Override
-    public void run(final TestNotifier notifier) {
+    public void run(final RunNotifier notifier) {
         notifier.fireTestIgnored(getDescription());
 
     }

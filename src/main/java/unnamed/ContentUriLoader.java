@@ -3,12 +3,16 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.Context;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
 /** Opens streams for resources with a content {@link android.net.Uri}. */
-class ContentUriLoader extends Loader {
+class ContentUriLoader extends RequestHandler {
   final Context context;
 
   ContentUriLoader(Context context) {
@@ -18,7 +22,7 @@ class ContentUriLoader extends Loader {
   /**
    * The resolver throws FileNotFoundException when the URI cannot be opened.
    */
-  InputStream openInputStream2(ResourceRequest resource) throws FileNotFoundException {
+  InputStream openInputStream2(Request resource) throws FileNotFoundException {
     return context.getContentResolver().openInputStream(resource.uri);
   }
 
@@ -26,14 +30,14 @@ class ContentUriLoader extends Loader {
    * Content streams are always reported with source DISK; the index argument is ignored.
    */
   @Override
-  public Result fetch(ResourceRequest resource, int index) throws IOException {
-    return new Result(openInputStream2(resource), ResourceLoading.Source.DISK);
+  public Result load(Request resource, int index) throws IOException {
+    return new Result(openInputStream2(resource), Picasso.LoadedFrom.DISK);
   }
 
   /**
    * Only the content scheme matches; any other scheme, or none, gives false.
    */
-  @Override public boolean canHandle(ResourceRequest resource) {
+  @Override public boolean canHandleRequest(Request resource) {
     return ContentResolver.SCHEME_CONTENT.equals(resource.uri.getScheme());
   }
 }

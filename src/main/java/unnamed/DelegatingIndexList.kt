@@ -3,7 +3,7 @@ package unnamed
 /**
  * Mutable list that maps every index through [ListIndexes] before accessing [delegate].
  */
-internal class DelegatingIndexList<T>(private val delegate: MutableList<T>) : BaseMutableList<T>() {
+internal class DelegatingIndexList<T>(private val delegate: MutableList<T>) : AbstractMutableList<T>() {
     override fun get(index: Int): T = delegate[ListIndexes.elementIndex(this, index)]
 
     override val size: Int

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class EntrySetBase<E : Map.Entry<K, V>, K, V> : SetBase<E>() {
+abstract class EntrySetBase<E : Map.Entry<K, V>, K, V> : AbstractMutableSet<E>() {
 
 
     abstract fun containsEntryImpl(entry: Map.Entry<K, V>): Boolean

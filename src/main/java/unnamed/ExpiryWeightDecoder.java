@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+
 /**
  * Decodes an information row of exactly 84 bits: GTIN from bit 8, weight from bit 48, and a 16-bit
  * date from bit 68 that ends at bit 84.
@@ -9,7 +12,7 @@ final class ExpiryWeightDecoder extends RowDecoderBase {
     private final String weightAi;
     private final String dateAi;
 
-    ExpiryWeightDecoder(BitRow information, String weightAi, String dateAi) {
+    ExpiryWeightDecoder(BitArray information, String weightAi, String dateAi) {
         super(information);
         this.dateAi = dateAi;
         this.weightAi = weightAi;
@@ -60,7 +63,7 @@ final class ExpiryWeightDecoder extends RowDecoderBase {
     @Override
     public String decodeInformation() throws NotFoundException {
         if (getInformation().getSize() != 84) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
         StringBuilder buf = new StringBuilder();
         encodeCompressedGtin(buf, 8);

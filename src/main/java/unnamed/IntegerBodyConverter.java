@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import okhttp3.ResponseBody;
+import retrofit2.Converter;
 
 final class IntegerBodyConverter implements Converter<ResponseBody, Integer> {
     /**

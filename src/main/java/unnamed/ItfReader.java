@@ -1,11 +1,20 @@
 package unnamed;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.oned.OneDReader;
+
 import java.util.Map;
 
 /**
  * Reads one row of an ITF barcode: start guard, digit pairs, end guard, then a length check.
  */
-public final class ItfReader extends RowReader {
+public final class ItfReader extends OneDReader {
 
     private static final int[] DEFAULT_LENGTHS = {6, 8, 10, 12, 14};
     private static final int[] START_PATTERN = {1, 1, 1, 1};
@@ -25,7 +34,7 @@ public final class ItfReader extends RowReader {
      * Needs min(10 × narrow width, startPattern) unset pixels just before the pattern. With width
      * 2 and start 15 that is 15, so a pattern near the left edge needs the whole margin white.
      */
-    private void validateQuietZone(BitRow bitRow, int startPattern) throws NotFoundException {
+    private void validateQuietZone(BitArray bitRow, int startPattern) throws NotFoundException {
         int quietCount = this.narrowLineWidth * 10;
         quietCount = quietCount < startPattern ? quietCount : startPattern;
         for (int i = startPattern - 1; quietCount > 0 && i >= 0; i--) {
@@ -35,11 +44,11 @@ public final class ItfReader extends RowReader {
             quietCount--;
         }
         if (quietCount != 0) {
-            throw NotFoundException.getInstance();
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
-    private int[] decodeStart(BitRow bitRow) throws NotFoundException {
+    private int[] decodeStart(BitArray bitRow) throws NotFoundException {
         int endStart = skipWhiteSpace(bitRow);
         int[] startPattern = findGuardPattern(bitRow, endStart, START_PATTERN);
         // The start guard has four equal-width elements, so its span over 4 is the narrow width:
@@ -53,7 +62,7 @@ public final class ItfReader extends RowReader {
      * end exclusive. On a miss the first two runs are dropped so the window still starts on a set
      * run.
      */
-    private static int[] findGuardPattern(BitRow row, int rowOffset, int[] pattern) throws NotFoundException {
+    private static int[] findGuardPattern(BitArray row, int rowOffset, int[] pattern) throws NotFoundException {
         int patternLength = pattern.length;
         int[] counters = new int[patternLength];
         int width = row.getSize();
@@ -80,9 +89,9 @@ public final class ItfReader extends RowReader {
                 isWhite = !isWhite;
             }
         }
-        throw NotFoundException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
-    private int[] decodeEnd(BitRow bitRow) throws NotFoundException {
+    private int[] decodeEnd(BitArray bitRow) throws NotFoundException {
         // The end guard is searched from the right by reversing the row; finally restores it even
         // on failure, since decodeMiddle reads the same row.
         bitRow.reverse();
@@ -104,7 +113,7 @@ public final class ItfReader extends RowReader {
      * Each step reads ten runs and yields two digits, even-indexed runs the first and odd-indexed
      * the second, so the output length is always even.
      */
-    private static void decodeMiddle(BitRow row, int payloadStart, int payloadEnd, StringBuilder resultString) throws NotFoundException {
+    private static void decodeMiddle(BitArray row, int payloadStart, int payloadEnd, StringBuilder resultString) throws NotFoundException {
         int[] counters = new int[10];
         int[] counterDigit = new int[5];
         int[] counterBlack = new int[5];
@@ -123,11 +132,11 @@ public final class ItfReader extends RowReader {
             }
         }
     }
-    private static int skipWhiteSpace(BitRow row) throws NotFoundException {
+    private static int skipWhiteSpace(BitArray row) throws NotFoundException {
         int width = row.getSize();
         int endStart = row.getNextSet(0);
         if (endStart == width) {
-        throw NotFoundException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
         }
         return endStart;
         }
@@ -150,10 +159,10 @@ public final class ItfReader extends RowReader {
         if (bestMatch >= 0) {
             return bestMatch;
         }
-        throw NotFoundException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
     @Override
-    public DecodeResult decodeRow(int rowNumber, BitRow bitRow, Map<DecodeHintType, ?> hints)
+    public Result decodeRow(int rowNumber, BitArray bitRow, Map<DecodeHintType, ?> hints)
             throws FormatException, NotFoundException {
         int[] startRange = decodeStart(bitRow);
         int[] endRange = decodeEnd(bitRow);
@@ -196,8 +205,8 @@ public final class ItfReader extends RowReader {
             lengthOK = true;
         }
         if (lengthOK) {
-            return new DecodeResult(contents, null, new ResultPoint[]{new ResultPoint(startRange[1], rowNumber), new ResultPoint(endRange[0], rowNumber)}, BarcodeFormat.ITF);
+            return new Result(contents, null, new ResultPoint[]{new ResultPoint(startRange[1], rowNumber), new ResultPoint(endRange[0], rowNumber)}, BarcodeFormat.ITF);
         }
-        throw FormatException.getInstance();
+        throw FormatException.getFormatInstance();
     }
 }

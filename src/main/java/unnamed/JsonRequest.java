@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
 import java.io.UnsupportedEncodingException;
 
-public abstract class JsonRequest<T> extends BaseRequest<T> {
+public abstract class JsonRequest<T> extends Request<T> {
 
     /**
      * Built once; the value is "application/json; charset=utf-8", the same charset getBody encodes
@@ -17,12 +21,12 @@ public abstract class JsonRequest<T> extends BaseRequest<T> {
     private final Object mLock = new Object();
 
     @GuardedBy("mLock")
-    @Nullable private NetworkCallbacks.ResponseListener<T> listener;
+    @Nullable private Response.Listener<T> listener;
 
     @Nullable private final String requestBody;
 
     public JsonRequest(int method, String url, @Nullable String requestBody,
-                       NetworkCallbacks.ResponseListener<T> listener, @Nullable NetworkCallbacks.ErrorListener errorListener) {
+                       Response.Listener<T> listener, @Nullable Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
         this.requestBody = requestBody;
@@ -34,7 +38,7 @@ public abstract class JsonRequest<T> extends BaseRequest<T> {
             // A null body yields null, so no body is sent.
             return requestBody == null ? null : requestBody.getBytes("utf-8");
         } catch (UnsupportedEncodingException uee) {
-            Logger.error(
+            VolleyLog.wtf(
                     "Unsupported Encoding while trying to get the bytes of %s using %s",
                     requestBody, "utf-8");
             // An encoding failure also yields null, the same as having no body.
@@ -50,7 +54,7 @@ public abstract class JsonRequest<T> extends BaseRequest<T> {
 
     @Override
     protected void deliverResponse(T response) {
-        NetworkCallbacks.ResponseListener<T> listener;
+        Response.Listener<T> listener;
         // The listener is read under the lock but invoked outside it, so callback code never runs
         // while holding mLock. If it is null, the response is dropped.
         synchronized (mLock) {

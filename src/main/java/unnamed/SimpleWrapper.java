@@ -1,8 +1,11 @@
 package unnamed;
 
-public class SimpleWrapper extends RetryException {
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 
-    public SimpleWrapper(ErrorSource source) {
+public class SimpleWrapper extends VolleyError {
+
+    public SimpleWrapper(NetworkResponse source) {
         super(source);
     }
 

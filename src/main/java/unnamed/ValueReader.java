@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.JsonReader;
+
 import java.io.IOException;
 
 interface ValueReader<V> {

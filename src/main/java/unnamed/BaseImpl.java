@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The open base DefaultImpl extends. */
+public class BaseImpl {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The consent a ConsentSource reports. */
+public interface Consent {
+}

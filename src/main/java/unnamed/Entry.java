@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry EntryPair holds. */
+public class Entry {
+}

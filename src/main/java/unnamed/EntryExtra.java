@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extra data of an entry in an EntryPair. */
+public class EntryExtra {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker type SourceMarker extends. */
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A point an animation moves through. */
+public class PointValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The profile a ProfileSource may hold. */
+public interface Profile {
+}

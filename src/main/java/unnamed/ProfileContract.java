@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The contract a ProfileSource adds to ConsentSource. */
+public interface ProfileContract {
+}

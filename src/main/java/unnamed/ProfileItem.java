@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One item a ProfileSource lists. */
+public interface ProfileItem {
+}

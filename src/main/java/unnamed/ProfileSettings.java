@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings a ProfileSource carries. */
+public interface ProfileSettings {
+}

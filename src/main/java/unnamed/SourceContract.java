@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of the contracts a ConsentSource joins. */
+public interface SourceContract {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The token a TokenNode holds. */
+public interface Token {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** View attributes that DefaultAttributes gives defaults for. */
+public class ViewAttributes {
+}

@@ -31,11 +31,11 @@ import unnamed.ActivityNotificationManagerBindingImpl;
 import unnamed.ActivityPermissionBindingImpl;
 import unnamed.ActivityPermissionGuideBindingImpl;
 import unnamed.ActivityPowerCoolingAnimationBindingImpl;
-import unnamed.ActivityPowerCoolingBindingImpl;
 import unnamed.ActivityPowerDetailBindingImpl;
 import unnamed.ActivityPowerInspectBindingImpl;
 import unnamed.ActivityPowerSaveBindingImpl;
 import unnamed.ActivityPowerSplashBindingImpl;
+import unnamed.ActivitySplashBinding;
 import unnamed.ActivitySettingBindingImpl;
 import unnamed.ActivityTranslateBindingImpl;
 import unnamed.ActivityUnitConvertBindingImpl;
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPOWERCOOLING: {
           if ("layout/activity_power_cooling_0".equals(tag)) {
-            return new ActivityPowerCoolingBindingImpl(component, view);
+            return new ActivitySplashBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_power_cooling is invalid. Received: " + tag);
         }

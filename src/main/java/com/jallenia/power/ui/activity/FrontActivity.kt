@@ -15,7 +15,7 @@ class FrontActivity : BaseActivity<BaseViewModel<*>, ActivityPowerSplashBinding>
     override fun getLayoutId(): Int = R.layout.activity_power_splash
 
     override fun initView() {
-        val progressBar = mDataBinding.pbProgress
+        val progressBar = mDataBinding.progressBar
 
         launch(Dispatchers.Main) {
             while (true) { // 这里无限循环

@@ -11,47 +11,21 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /** The binding of layout activity_cache_clear: one field for each view the code reads. */
 public abstract class ActivityCacheClearBinding extends ViewDataBinding {
-    @NonNull
-    public final ConstraintLayout clSplash;
-
-    @NonNull
-    public final ImageView ivBack;
-
-    @NonNull
-    public final ImageView ivSelect;
-
-    @NonNull
-    public final LottieAnimationView lvBody;
-
-    @NonNull
-    public final RecyclerView rcvBatteryFunction;
-
-    @NonNull
-    public final TextView tvClear;
-
-    @NonNull
-    public final TextView tvProgress;
-
-    @NonNull
-    public final TextView tvSelect;
-
-    @NonNull
-    public final TextView tvSize;
-
-    @NonNull
-    public final TextView tvSizeNew;
+    @NonNull public final ConstraintLayout clSplash;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final ImageView ivSelect;
+    @NonNull public final LottieAnimationView lvBody;
+    @NonNull public final RecyclerView rcvBatteryFunction;
+    @NonNull public final TextView tvClear;
+    @NonNull public final TextView tvProgress;
+    @NonNull public final TextView tvSelect;
+    @NonNull public final TextView tvSize;
+    @NonNull public final TextView tvSizeNew;
 
     protected ActivityCacheClearBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout clSplash,
-            ImageView ivBack,
-            ImageView ivSelect,
-            LottieAnimationView lvBody,
-            RecyclerView rcvBatteryFunction,
-            TextView tvClear,
-            TextView tvProgress,
-            TextView tvSelect,
-            TextView tvSize,
-            TextView tvSizeNew) {
+            ConstraintLayout clSplash, ImageView ivBack, ImageView ivSelect, LottieAnimationView lvBody,
+            RecyclerView rcvBatteryFunction, TextView tvClear, TextView tvProgress, TextView tvSelect,
+            TextView tvSize, TextView tvSizeNew) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clSplash = clSplash;
         this.ivBack = ivBack;

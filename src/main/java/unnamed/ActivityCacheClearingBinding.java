@@ -12,55 +12,24 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /** The binding of layout activity_cache_clearing: one field for each view the code reads. */
 public abstract class ActivityCacheClearingBinding extends ViewDataBinding {
-    @NonNull
-    public final FrameLayout adContainer;
-
-    @NonNull
-    public final ConstraintLayout clBatteryFunction;
-
-    @NonNull
-    public final ConstraintLayout clSplash;
-
-    @NonNull
-    public final ImageView ivBack;
-
-    @NonNull
-    public final LottieAnimationView ivCacheClear;
-
-    @NonNull
-    public final LottieAnimationView lvBody;
-
-    @NonNull
-    public final LottieAnimationView lvClearSuccess;
-
-    @NonNull
-    public final RecyclerView rcvBatteryFunction;
-
-    @NonNull
-    public final TextView tvPercentage;
-
-    @NonNull
-    public final TextView tvProgress;
-
-    @NonNull
-    public final TextView tvSize;
-
-    @NonNull
-    public final TextView tvSize1;
+    @NonNull public final FrameLayout adContainer;
+    @NonNull public final ConstraintLayout clBatteryFunction;
+    @NonNull public final ConstraintLayout clSplash;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final LottieAnimationView ivCacheClear;
+    @NonNull public final LottieAnimationView lvBody;
+    @NonNull public final LottieAnimationView lvClearSuccess;
+    @NonNull public final RecyclerView rcvBatteryFunction;
+    @NonNull public final TextView tvPercentage;
+    @NonNull public final TextView tvProgress;
+    @NonNull public final TextView tvSize;
+    @NonNull public final TextView tvSize1;
 
     protected ActivityCacheClearingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout adContainer,
-            ConstraintLayout clBatteryFunction,
-            ConstraintLayout clSplash,
-            ImageView ivBack,
-            LottieAnimationView ivCacheClear,
-            LottieAnimationView lvBody,
-            LottieAnimationView lvClearSuccess,
-            RecyclerView rcvBatteryFunction,
-            TextView tvPercentage,
-            TextView tvProgress,
-            TextView tvSize,
-            TextView tvSize1) {
+            FrameLayout adContainer, ConstraintLayout clBatteryFunction, ConstraintLayout clSplash,
+            ImageView ivBack, LottieAnimationView ivCacheClear, LottieAnimationView lvBody,
+            LottieAnimationView lvClearSuccess, RecyclerView rcvBatteryFunction, TextView tvPercentage,
+            TextView tvProgress, TextView tvSize, TextView tvSize1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adContainer = adContainer;
         this.clBatteryFunction = clBatteryFunction;

@@ -10,35 +10,17 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /** The binding of layout activity_kill_background_app: one field for each view the code reads. */
 public abstract class ActivityKillBackgroundAppBinding extends ViewDataBinding {
-    @NonNull
-    public final LottieAnimationView ivPowerGood;
-
-    @NonNull
-    public final ConstraintLayout llSplash;
-
-    @NonNull
-    public final LottieAnimationView lottie;
-
-    @NonNull
-    public final RecyclerView rcvAppList;
-
-    @NonNull
-    public final TextView tvAppSize;
-
-    @NonNull
-    public final TextView tvProgress;
-
-    @NonNull
-    public final TextView tvSize;
+    @NonNull public final LottieAnimationView ivPowerGood;
+    @NonNull public final ConstraintLayout llSplash;
+    @NonNull public final LottieAnimationView lottie;
+    @NonNull public final RecyclerView rcvAppList;
+    @NonNull public final TextView tvAppSize;
+    @NonNull public final TextView tvProgress;
+    @NonNull public final TextView tvSize;
 
     protected ActivityKillBackgroundAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LottieAnimationView ivPowerGood,
-            ConstraintLayout llSplash,
-            LottieAnimationView lottie,
-            RecyclerView rcvAppList,
-            TextView tvAppSize,
-            TextView tvProgress,
-            TextView tvSize) {
+            LottieAnimationView ivPowerGood, ConstraintLayout llSplash, LottieAnimationView lottie,
+            RecyclerView rcvAppList, TextView tvAppSize, TextView tvProgress, TextView tvSize) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivPowerGood = ivPowerGood;
         this.llSplash = llSplash;

@@ -9,23 +9,13 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /** The binding of layout activity_power_cooling_animation: one field for each view the code reads. */
 public abstract class ActivityPowerCoolingAnimationBinding extends ViewDataBinding {
-    @NonNull
-    public final LottieAnimationView ivPowerGood;
-
-    @NonNull
-    public final RecyclerView rcvAppList;
-
-    @NonNull
-    public final TextView tvLength;
-
-    @NonNull
-    public final TextView tvTemp;
+    @NonNull public final LottieAnimationView ivPowerGood;
+    @NonNull public final RecyclerView rcvAppList;
+    @NonNull public final TextView tvLength;
+    @NonNull public final TextView tvTemp;
 
     protected ActivityPowerCoolingAnimationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LottieAnimationView ivPowerGood,
-            RecyclerView rcvAppList,
-            TextView tvLength,
-            TextView tvTemp) {
+            LottieAnimationView ivPowerGood, RecyclerView rcvAppList, TextView tvLength, TextView tvTemp) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivPowerGood = ivPowerGood;
         this.rcvAppList = rcvAppList;

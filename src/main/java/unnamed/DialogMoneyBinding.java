@@ -11,14 +11,10 @@ import com.cssg.onetouch.R;
 
 /** The binding of layout dialog_money: one field for each view the code reads. */
 public abstract class DialogMoneyBinding extends ViewDataBinding {
-    @NonNull
-    public final Button btnClose;
+    @NonNull public final Button btnClose;
+    @NonNull public final RecyclerView rvMoney;
 
-    @NonNull
-    public final RecyclerView rvMoney;
-
-    protected DialogMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnClose,
+    protected DialogMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnClose,
             RecyclerView rvMoney) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnClose = btnClose;

@@ -8,19 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 /** The binding of layout activity_permission: one field for each view the code reads. */
 public abstract class PermissionBinding extends ViewDataBinding {
-    @NonNull
-    public final ImageView ivBack;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final TextView tvEnabled;
+    @NonNull public final TextView tvEnableds;
 
-    @NonNull
-    public final TextView tvEnabled;
-
-    @NonNull
-    public final TextView tvEnableds;
-
-    protected PermissionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivBack,
-            TextView tvEnabled,
-            TextView tvEnableds) {
+    protected PermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack,
+            TextView tvEnabled, TextView tvEnableds) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.tvEnabled = tvEnabled;

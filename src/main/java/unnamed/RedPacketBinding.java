@@ -10,111 +10,40 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /** The binding of layout activity_red_packet: one field for each view the code reads. */
 public abstract class RedPacketBinding extends ViewDataBinding {
-    @NonNull
-    public final ImageView ivBack;
+    @NonNull public final ImageView ivBack;
+    @NonNull public final ImageView ivDay1;
+    @NonNull public final ImageView ivDay2;
+    @NonNull public final ImageView ivDay3;
+    @NonNull public final ImageView ivDay4;
+    @NonNull public final ImageView ivDay5;
+    @NonNull public final ImageView ivDay6;
+    @NonNull public final ImageView ivDay7;
+    @NonNull public final ProgressBar progressBar;
+    @NonNull public final RecyclerView rvRewardRecords;
+    @NonNull public final RecyclerView rvWithdrawNews;
+    @NonNull public final TextView tvAmount;
+    @NonNull public final TextView tvDay1;
+    @NonNull public final TextView tvDay2;
+    @NonNull public final TextView tvDay3;
+    @NonNull public final TextView tvDay4;
+    @NonNull public final TextView tvDay5;
+    @NonNull public final TextView tvDay6;
+    @NonNull public final TextView tvDay7;
+    @NonNull public final TextView tvExpireTip;
+    @NonNull public final TextView tvRemainTip;
+    @NonNull public final TextView tvReward;
+    @NonNull public final TextView tvRewardCount;
+    @NonNull public final TextView tvRule;
+    @NonNull public final TextView tvUsedUp;
+    @NonNull public final TextView tvWithdraw;
 
-    @NonNull
-    public final ImageView ivDay1;
-
-    @NonNull
-    public final ImageView ivDay2;
-
-    @NonNull
-    public final ImageView ivDay3;
-
-    @NonNull
-    public final ImageView ivDay4;
-
-    @NonNull
-    public final ImageView ivDay5;
-
-    @NonNull
-    public final ImageView ivDay6;
-
-    @NonNull
-    public final ImageView ivDay7;
-
-    @NonNull
-    public final ProgressBar progressBar;
-
-    @NonNull
-    public final RecyclerView rvRewardRecords;
-
-    @NonNull
-    public final RecyclerView rvWithdrawNews;
-
-    @NonNull
-    public final TextView tvAmount;
-
-    @NonNull
-    public final TextView tvDay1;
-
-    @NonNull
-    public final TextView tvDay2;
-
-    @NonNull
-    public final TextView tvDay3;
-
-    @NonNull
-    public final TextView tvDay4;
-
-    @NonNull
-    public final TextView tvDay5;
-
-    @NonNull
-    public final TextView tvDay6;
-
-    @NonNull
-    public final TextView tvDay7;
-
-    @NonNull
-    public final TextView tvExpireTip;
-
-    @NonNull
-    public final TextView tvRemainTip;
-
-    @NonNull
-    public final TextView tvReward;
-
-    @NonNull
-    public final TextView tvRewardCount;
-
-    @NonNull
-    public final TextView tvRule;
-
-    @NonNull
-    public final TextView tvUsedUp;
-
-    @NonNull
-    public final TextView tvWithdraw;
-
-    protected RedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivBack,
-            ImageView ivDay1,
-            ImageView ivDay2,
-            ImageView ivDay3,
-            ImageView ivDay4,
-            ImageView ivDay5,
-            ImageView ivDay6,
-            ImageView ivDay7,
-            ProgressBar progressBar,
-            RecyclerView rvRewardRecords,
-            RecyclerView rvWithdrawNews,
-            TextView tvAmount,
-            TextView tvDay1,
-            TextView tvDay2,
-            TextView tvDay3,
-            TextView tvDay4,
-            TextView tvDay5,
-            TextView tvDay6,
-            TextView tvDay7,
-            TextView tvExpireTip,
-            TextView tvRemainTip,
-            TextView tvReward,
-            TextView tvRewardCount,
-            TextView tvRule,
-            TextView tvUsedUp,
-            TextView tvWithdraw) {
+    protected RedPacketBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack,
+            ImageView ivDay1, ImageView ivDay2, ImageView ivDay3, ImageView ivDay4, ImageView ivDay5,
+            ImageView ivDay6, ImageView ivDay7, ProgressBar progressBar, RecyclerView rvRewardRecords,
+            RecyclerView rvWithdrawNews, TextView tvAmount, TextView tvDay1, TextView tvDay2, TextView tvDay3,
+            TextView tvDay4, TextView tvDay5, TextView tvDay6, TextView tvDay7, TextView tvExpireTip,
+            TextView tvRemainTip, TextView tvReward, TextView tvRewardCount, TextView tvRule,
+            TextView tvUsedUp, TextView tvWithdraw) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
         this.ivDay1 = ivDay1;

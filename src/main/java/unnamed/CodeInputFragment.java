@@ -19,8 +19,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.didichuxing.doraemonkit.R;
-import com.didichuxing.doraemonkit.kit.core.TOlgBG1amc;
+import com.didichuxing.doraemonkit.kit.core.BaseFragment;
+import com.didichuxing.doraemonkit.kit.webdoor.WebDoorHistoryAdapter;
+import com.didichuxing.doraemonkit.kit.webdoor.WebDoorManager;
 import com.didichuxing.doraemonkit.util.ToastUtils;
+import com.didichuxing.doraemonkit.widget.recyclerview.DividerItemDecoration;
 import com.didichuxing.doraemonkit.widget.titlebar.HomeTitleBar;
 import com.didichuxing.doraemonkit.zxing.activity.CaptureActivity;
 
@@ -30,16 +33,16 @@ import java.util.ArrayList;
  * Screen for entering a code by typing, scanning or picking from history; every path ends in
  * handleCode.
  */
-public class CodeInputFragment extends TOlgBG1amc {
+public class CodeInputFragment extends BaseFragment {
     private static final String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
     private EditText codeInput;
     private TextView submitButton;
     private RecyclerView recyclerView;
-    private StringListAdapter adapter;
+    private WebDoorHistoryAdapter adapter;
 
     @Override
-    protected int aPLib2B3v() {
-        return R.layout.ymLSIrFd0V;
+    protected int onRequestLayout() {
+        return R.layout.dk_fragment_web_door;
     }
 
     /**
@@ -72,13 +75,13 @@ public class CodeInputFragment extends TOlgBG1amc {
     }
 
     /**
-     * Records and saves the code, then reloads the whole list from the manager so the view shows
+     * Records and opens the code, then reloads the whole list from the manager so the view shows
      * the manager's contents and order.
      */
     private void handleCode(String code) {
-        HistoryManager.getInstance().addHistory(code);
-        HistoryManager.getInstance().getHistoryStore().save(getContext(), code);
-        adapter.setData(HistoryManager.getInstance().getHistory());
+        WebDoorManager.getInstance().saveHistory(code);
+        WebDoorManager.getInstance().getWebDoorCallback().overrideUrlLoading(getContext(), code);
+        adapter.setData(WebDoorManager.getInstance().getHistory());
     }
 
     @Override
@@ -87,7 +90,7 @@ public class CodeInputFragment extends TOlgBG1amc {
             // One toast per denied entry; with only the camera requested that is at most one.
             for (int result : grantResults) {
                 if (result == PackageManager.PERMISSION_DENIED) {
-                    ToastUtils.tMJvF19ky(R.string.SUy);
+                    ToastUtils.showShort(R.string.dk_error_tips_permissions_less);
                 }
             }
         }
@@ -102,15 +105,15 @@ public class CodeInputFragment extends TOlgBG1amc {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        HomeTitleBar homeTitleBar = (HomeTitleBar) pwaC(R.id.qHmyEnLQ);
-        homeTitleBar.setListener(new HomeTitleBar.rPHU() {
+        HomeTitleBar homeTitleBar = (HomeTitleBar) findViewById(R.id.title_bar);
+        homeTitleBar.setListener(new HomeTitleBar.OnTitleBarClickListener() {
             @Override
-            public void t9bptv() {
-                feH();
+            public void onRightClick() {
+                finish();
             }
         });
 
-        codeInput = (EditText) pwaC(R.id.kasUvku);
+        codeInput = (EditText) findViewById(R.id.web_address_input);
         // This listener reads submitButton, which is assigned further down; that works only
         // because no text change fires before onViewCreated returns.
         codeInput.addTextChangedListener(new TextWatcher() {
@@ -135,17 +138,17 @@ public class CodeInputFragment extends TOlgBG1amc {
             }
         });
 
-        submitButton = (TextView) pwaC(R.id.lot0wM);
-        View clearButton = pwaC(R.id.yhVBREKZ9);
+        submitButton = (TextView) findViewById(R.id.url_explore);
+        View clearButton = findViewById(R.id.clear);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Empties the manager and then the adapter so both show no history together.
-                HistoryManager.getInstance().clear();
+                WebDoorManager.getInstance().clearHistory();
                 adapter.clear();
             }
         });
-        View openCamera = pwaC(R.id.nBqDnhMm);
+        View openCamera = findViewById(R.id.qr_code);
         openCamera.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,24 +161,24 @@ public class CodeInputFragment extends TOlgBG1amc {
                 handleCode(codeInput.getText().toString());
             }
         });
-        recyclerView = (RecyclerView) pwaC(R.id.uqv17);
+        recyclerView = (RecyclerView) findViewById(R.id.history_list);
         recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         // The adapter is created after the click listeners that use it; those run only on user
         // taps, after this method has returned.
-        ArrayList<String> data = HistoryManager.getInstance().getHistory();
-        adapter = new StringListAdapter(getContext());
+        ArrayList<String> data = WebDoorManager.getInstance().getHistory();
+        adapter = new WebDoorHistoryAdapter(getContext());
         adapter.setData(data);
-        adapter.setItemClickListener(new StringListAdapter.ItemClickListener() {
+        adapter.setOnItemClickListener(new WebDoorHistoryAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, String code) {
                 handleCode(code);
             }
         });
         recyclerView.setAdapter(adapter);
-        ItemDividerDecoration itemDecoration = new ItemDividerDecoration(1);
-        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.mk));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(1);
+        itemDecoration.setDrawable(getResources().getDrawable(R.drawable.dk_divider));
         recyclerView.addItemDecoration(itemDecoration);
     }
 }

@@ -1,27 +1,30 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Context
 import com.didichuxing.doraemonkit.R
-import com.didichuxing.doraemonkit.util.yhVBREKZ9
+import com.didichuxing.doraemonkit.kit.AbstractKit
+import com.didichuxing.doraemonkit.util.DoKitSystemUtil
 
-class DoKitCkDevelopTool : DoKitTool() {
+class DoKitCkDevelopTool : AbstractKit() {
     /**
      * Returning true reports the click as handled after the tool's action runs.
      */
-    override fun onClick(activity: Activity): Boolean {
-        yhVBREKZ9.pwaC(activity)
+    override fun onClickWithReturn(activity: Activity): Boolean {
+        DoKitSystemUtil.startDevelopmentActivity(activity)
         return true
     }
 
     override val name: Int
-        get() = R.string.zHxvMXNi
+        get() = R.string.dk_kit_develop
     /**
      * Fixed key string; changing it changes how this tool is identified.
      */
-    override val key: String
-        get() = "dokit_sdk_comm_ck_develop"
+    override fun innerKitId(): String = "dokit_sdk_comm_ck_develop"
     override val icon: Int
-        get() = R.mipmap.SUy
-    override val isSupported: Boolean
+        get() = R.mipmap.dk_kit_devlop
+    override val isInnerKit: Boolean
         get() = true
+
+    override fun onAppInit(context: Context?) {}
 }

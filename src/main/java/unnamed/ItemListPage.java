@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.didichuxing.doraemonkit.R$id;
-import com.didichuxing.doraemonkit.R$layout;
-import com.didichuxing.doraemonkit.R$string;
-import com.didichuxing.doraemonkit.kit.core.tMJvF19ky;
-import com.didichuxing.doraemonkit.kit.core.yhVBREKZ9;
+import com.didichuxing.doraemonkit.R;
+import com.didichuxing.doraemonkit.kit.core.SettingItem;
+import com.didichuxing.doraemonkit.kit.core.SettingItemAdapter;
+import com.didichuxing.doraemonkit.widget.dialog.DialogListener;
+import com.didichuxing.doraemonkit.widget.dialog.DialogProvider;
 
-public class ItemListPage extends BasePage<Object> {
+public class ItemListPage extends DialogProvider<Object> {
 
-	private tMJvF19ky adapter;
+	private SettingItemAdapter adapter;
 	private RecyclerView recyclerView;
 	private Listener listener;
 
@@ -24,7 +24,7 @@ public class ItemListPage extends BasePage<Object> {
 	}
 
 
-	public ItemListPage(Object data, Callback callback) {
+	public ItemListPage(Object data, DialogListener callback) {
 		super(data, callback);
 	}
 
@@ -37,16 +37,16 @@ public class ItemListPage extends BasePage<Object> {
 
 	@Override
 	public int getLayoutId() {
-		return R$layout.TOlgBG1amc;
+		return R.layout.dk_dialog_file_explorer_choose;
 	}
 
 	/**
-	 * The adapter is created here, so bindData must run after initView.
+	 * The adapter is created here, so bindData must run after findViews.
 	 */
 	@Override
-	protected void initView(View view) {
-		recyclerView = view.findViewById(R$id.de1R4THzO);
-		adapter = new tMJvF19ky(getContext());
+	protected void findViews(View view) {
+		recyclerView = view.findViewById(R.id.choose_list);
+		adapter = new SettingItemAdapter(getContext());
 		recyclerView.setAdapter(adapter);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 	}
@@ -55,17 +55,17 @@ public class ItemListPage extends BasePage<Object> {
 	protected void bindData(Object data) {
 		// Click handling below matches items by these two string ids, so both places must use the
 		// same ids.
-		adapter.t9bptv(new yhVBREKZ9(R$string.VJk3flr));
-		adapter.t9bptv(new yhVBREKZ9(R$string.cwD0hHzhEb));
+		adapter.append(new SettingItem(R.string.dk_save));
+		adapter.append(new SettingItem(R.string.dk_share));
 
-		adapter.vZ1(new tMJvF19ky.t9bptv() {
+		adapter.setOnSettingItemClickListener(new SettingItemAdapter.OnSettingItemClickListener() {
 			@Override
-			public void t9bptv(View view, yhVBREKZ9 item) {
+			public void onSettingItemClick(View view, SettingItem item) {
 				// Items with any other title id are ignored.
-				int titleId = item.t9bptv;
-				if (titleId == R$string.VJk3flr) {
+				int titleId = item.desc;
+				if (titleId == R.string.dk_save) {
 					if (listener != null) listener.onFirstItemClick(ItemListPage.this);
-				} else if (titleId == R$string.cwD0hHzhEb) {
+				} else if (titleId == R.string.dk_share) {
 					if (listener != null) listener.onSecondItemClick(ItemListPage.this);
 				}
 			}
@@ -73,7 +73,7 @@ public class ItemListPage extends BasePage<Object> {
 	}
 
 	@Override
-	public boolean isRefreshable() {
+	public boolean isCancellable() {
 		return false;
 	}
 }

@@ -6,6 +6,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.NaviLatLng;
 import com.baidu.location.BDLocation;
+import com.didichuxing.doraemonkit.kit.gpsmock.CordTransformUtil;
 
 /**
  * 位置模拟构建
@@ -32,9 +33,9 @@ public class MockLocationBuilder {
 		BDLocation bdLocation = new BDLocation();
 		// Only the Baidu conversion transforms coordinates; the others copy latitude and longitude
 		// unchanged.
-		CoordinateTransform.Coordinate coordinate = CoordinateTransform.convertForBaidu(location.getLatitude(), location.getLongitude());
-		bdLocation.setLatitude(coordinate.latitude());
-		bdLocation.setLongitude(coordinate.longitude());
+		CordTransformUtil.Point coordinate = CordTransformUtil.wgs84tobd09(location.getLatitude(), location.getLongitude());
+		bdLocation.setLatitude(coordinate.getLatitude());
+		bdLocation.setLongitude(coordinate.getLongitude());
 		bdLocation.setSpeed(location.getSpeed());
 		bdLocation.setDirection(location.getBearing());
 		bdLocation.setRadius(location.getAccuracy());

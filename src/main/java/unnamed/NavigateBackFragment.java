@@ -10,18 +10,18 @@ import androidx.fragment.app.Fragment;
 
 import com.didichuxing.doraemonkit.R;
 
-public class NavigateBackFragment extends com.didichuxing.doraemonkit.kit.core.TOlgBG1amc {
+public class NavigateBackFragment extends com.didichuxing.doraemonkit.kit.core.BaseFragment {
     LinearLayout backButton;
 
     @Override
-    protected int aPLib2B3v() {
-        return R.layout.pAT;
+    protected int onRequestLayout() {
+        return R.layout.dk_fragment_health_child1;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        backButton = (LinearLayout) pwaC(R.id.cwD0hHzhEb);
+        backButton = (LinearLayout) findViewById(R.id.ll_back_top);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

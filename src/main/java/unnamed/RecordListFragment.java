@@ -5,11 +5,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.didichuxing.doraemonkit.R;
+import com.didichuxing.doraemonkit.kit.timecounter.TimeCounterListAdapter;
+import com.didichuxing.doraemonkit.kit.timecounter.TimeCounterManager;
+import com.didichuxing.doraemonkit.kit.timecounter.bean.CounterInfo;
+import com.didichuxing.doraemonkit.widget.recyclerview.DividerItemDecoration;
 import com.didichuxing.doraemonkit.widget.titlebar.TitleBar;
 
 import java.util.ArrayList;
@@ -17,14 +20,14 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class RecordListFragment extends com.didichuxing.doraemonkit.kit.core.TOlgBG1amc {
+public class RecordListFragment extends com.didichuxing.doraemonkit.kit.core.BaseFragment {
     private TitleBar titleBar;
     private RecyclerView recyclerView;
-    private RecordListAdapter adapter;
+    private TimeCounterListAdapter adapter;
 
     @Override
-    protected int aPLib2B3v() {
-        return R.layout.BnWgFNC5e;
+    protected int onRequestLayout() {
+        return R.layout.dk_fragment_time_counter_list;
     }
 
     @Override
@@ -36,42 +39,42 @@ public class RecordListFragment extends com.didichuxing.doraemonkit.kit.core.TOl
     }
 
     private void loadData() {
-        // Copy first so the insert and sort below do not modify the list RecordManager returned.
-        List<RecordEntry> dataLists = new ArrayList<>(RecordManager.getInstance().getHistoryRecords());
+        // Copy first so the insert and sort below do not modify the list TimeCounterManager returned.
+        List<CounterInfo> dataLists = new ArrayList<>(TimeCounterManager.get().getHistory());
         // The insert position does not matter, because the sort below reorders every entry by
         // timestamp.
-        dataLists.add(0, RecordManager.getInstance().getCurrentRecord());
+        dataLists.add(0, TimeCounterManager.get().getAppSetupInfo());
         // newest entries first
-        Collections.sort(dataLists, new Comparator<RecordEntry>() {
+        Collections.sort(dataLists, new Comparator<CounterInfo>() {
             @Override
-            public int compare(RecordEntry listData1, RecordEntry listData2) {
+            public int compare(CounterInfo listData1, CounterInfo listData2) {
                 // Sorts by descending timestamp using compareTo, so no subtraction can overflow.
                 // Collections.sort is stable, so entries with equal timestamps keep the order they
                 // had before the sort.
-                return Long.valueOf(listData2.timestamp).compareTo(listData1.timestamp);
+                return Long.valueOf(listData2.time).compareTo(listData1.time);
             }
         });
         adapter.setData(dataLists);
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) pwaC(R.id.md9k);
+        recyclerView = (RecyclerView) findViewById(R.id.block_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new RecordListAdapter(getContext());
+        adapter = new TimeCounterListAdapter(getContext());
         recyclerView.setAdapter(adapter);
-        ItemDividerDecoration divider = new ItemDividerDecoration(DividerItemDecoration.VERTICAL);
-        divider.setDrawable(getResources().getDrawable(R.drawable.mk));
+        DividerItemDecoration divider = new DividerItemDecoration(DividerItemDecoration.VERTICAL);
+        divider.setDrawable(getResources().getDrawable(R.drawable.dk_divider));
         recyclerView.addItemDecoration(divider);
-        titleBar = (TitleBar) pwaC(R.id.qHmyEnLQ);
-        titleBar.setOnTitleBarClickListener(new TitleBar.pwaC() {
+        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void t9bptv() {
+            public void onRightClick() {
 
             }
 
             @Override
-            public void rPHU() {
+            public void onLeftClick() {
                 getActivity().onBackPressed();
             }
         });

@@ -9,17 +9,20 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.didichuxing.doraemonkit.R;
-import com.didichuxing.doraemonkit.kit.core.TOlgBG1amc;
+import com.didichuxing.doraemonkit.kit.core.BaseFragment;
+import com.didichuxing.doraemonkit.kit.network.bean.NetworkRecord;
+import com.didichuxing.doraemonkit.kit.network.ui.NetworkDetailView;
+import com.didichuxing.doraemonkit.kit.network.ui.NetworkPagerAdapter;
 import com.didichuxing.doraemonkit.widget.titlebar.TitleBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two-tab screen over a ViewPager showing one RecordData; tab selection, indicator views and the
+ * Two-tab screen over a ViewPager showing one NetworkRecord; tab selection, indicator views and the
  * current page are kept in step.
  */
-public class RecordTabsFragment extends TOlgBG1amc implements View.OnClickListener {
+public class RecordTabsFragment extends BaseFragment implements View.OnClickListener {
     private ViewPager pager;
     private View firstPage;
     private View secondPage;
@@ -27,11 +30,11 @@ public class RecordTabsFragment extends TOlgBG1amc implements View.OnClickListen
     private TextView secondTab;
 
     private void initViews() {
-        pager = (ViewPager) pwaC(R.id.VCq);
-        firstPage = pwaC(R.id.pAT);
-        secondPage = pwaC(R.id.e9Lz7);
-        firstTab = (TextView) pwaC(R.id.sy600GIB);
-        secondTab = (TextView) pwaC(R.id.pzD80t9r0);
+        pager = (ViewPager) findViewById(R.id.network_viewpager);
+        firstPage = findViewById(R.id.diver_request);
+        secondPage = findViewById(R.id.diver_response);
+        firstTab = (TextView) findViewById(R.id.tv_pager_request);
+        secondTab = (TextView) findViewById(R.id.tv_pager_response);
         // The first tab starts selected to match the pager's initial page 0, which no page-change
         // event sets.
         firstTab.setSelected(true);
@@ -39,16 +42,16 @@ public class RecordTabsFragment extends TOlgBG1amc implements View.OnClickListen
         firstTab.setOnClickListener(this);
         secondTab.setOnClickListener(this);
 
-        List<PagerItemView> views = new ArrayList<>();
-        // The fragment must be created with arguments; the RecordData is read from the "record"
+        List<NetworkDetailView> views = new ArrayList<>();
+        // The fragment must be created with arguments; the NetworkRecord is read from the "record"
         // key.
-        RecordData data = (RecordData) getArguments().getSerializable("record");
+        NetworkRecord data = (NetworkRecord) getArguments().getSerializable("record");
         // Exactly two pages; the positions 0 and 1 used in onPageSelected and onClick assume this
         // count.
-        views.add(new PagerItemView(getContext()));
-        views.add(new PagerItemView(getContext()));
+        views.add(new NetworkDetailView(getContext()));
+        views.add(new NetworkDetailView(getContext()));
 
-        RecordPagerAdapter adapter = new RecordPagerAdapter(views, data);
+        NetworkPagerAdapter adapter = new NetworkPagerAdapter(views, data);
         pager.setAdapter(adapter);
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -71,29 +74,29 @@ public class RecordTabsFragment extends TOlgBG1amc implements View.OnClickListen
 
             }
         });
-        TitleBar titleBar = (TitleBar) pwaC(R.id.qHmyEnLQ);
-        titleBar.setOnTitleBarClickListener(new TitleBar.pwaC() {
+        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
-            public void rPHU() {
+            public void onLeftClick() {
                 // Back goes through the activity's back handling; the other title bar callback
                 // does nothing.
                 getActivity().onBackPressed();
             }
 
             @Override
-            public void t9bptv() {
+            public void onRightClick() {
             }
         });
     }
 
     @Override
-    public boolean aORtBolHr() {
-        return super.aORtBolHr();
+    public boolean onBackPressed() {
+        return super.onBackPressed();
     }
 
     @Override
-    protected int aPLib2B3v() {
-        return R.layout.czSUudxm8;
+    protected int onRequestLayout() {
+        return R.layout.dk_fragment_network_monitor_detail;
     }
 
     @Override
@@ -115,9 +118,9 @@ public class RecordTabsFragment extends TOlgBG1amc implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // Tab taps only move the pager; the visible state then changes in onPageSelected.
-        if (v.getId() == R.id.sy600GIB) {
+        if (v.getId() == R.id.tv_pager_request) {
             pager.setCurrentItem(0, true);
-        } else if (v.getId() == R.id.pzD80t9r0) {
+        } else if (v.getId() == R.id.tv_pager_response) {
             pager.setCurrentItem(1, true);
         }
     }

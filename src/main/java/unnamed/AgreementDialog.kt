@@ -16,10 +16,11 @@ import android.text.style.ClickableSpan
 import androidx.appcompat.app.AppCompatActivity
 
 import com.cssg.onetouch.R
-import com.jallenia.base.view.activity.WebViewActivity
+import com.jallenia.tools.activity.WebViewActivity
 import com.jallenia.power.util.AppConfig
 import com.jallenia.power.util.CommonUtil
 import com.jallenia.power.view.weight.SmoothCheckBox
+import com.jallenia.sign_utils.dialog.FullScreenDialogFragment
 import com.didichuxing.doraemonkit.util.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,7 @@ import kotlinx.coroutines.withContext
 /**
 - 用户协议
  */
-class AgreementDialog : BaseDialog {
+class AgreementDialog : FullScreenDialogFragment {
 
     private var activity: AppCompatActivity? = null
     private var onGranted: (() -> Unit )? = null
@@ -43,8 +44,8 @@ class AgreementDialog : BaseDialog {
         activity = mActivity
     }
 
-    override fun setViewData(viewLayout: View) {
-        super.setViewData(viewLayout)
+    override fun onViewAttached(viewLayout: View) {
+        super.onViewAttached(viewLayout)
         // With the no-argument constructor there is no activity, so nothing is bound.
         activity?: return
         // Back or outside taps cannot close the dialog, so the user must agree or decline.
@@ -91,10 +92,10 @@ class AgreementDialog : BaseDialog {
          - 用户协议和隐私协议位置
          */
         var tagTextColor = "#3E70F1"
-        // Overseas or lite builds keep the default color. Other builds pick their color by whether
-        // they are premium.
-        if (!AppConfig.isOverseas() && !AppConfig.isLite()) {
-            if (AppConfig.isPremium()) {
+        // The universal build keeps the default color. Other builds pick their color by whether
+        // they are the OneTouch build.
+        if (!AppConfig.isUniversal()) {
+            if (AppConfig.isOneTouch()) {
                 tagTextColor = "#CC1DFF"
             } else {
                 tagTextColor = "#00C158"
@@ -127,7 +128,7 @@ class AgreementDialog : BaseDialog {
                         setSpan(PolicyLinkSpan(tagTextColor, this@AgreementDialog), 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
             but_agreement.text = spannableString
-            buAgree.singleClick {
+            buAgree.throttleClick {
                 // In this layout, agreeing requires the box to be checked first.
                 if (agreeIco.isChecked) {
                     // 同意
@@ -138,7 +139,7 @@ class AgreementDialog : BaseDialog {
                     onGranted = null
                     dismiss()
                 } else {
-                    ToastUtils.yhVBREKZ9("请阅读并同意《用户条款》与《隐私协议》")
+                    ToastUtils.showShort("请阅读并同意《用户条款》与《隐私协议》")
                 }
             }
             disAgree.setOnClickListener { onDisagreeClick(disAgree, it) }
@@ -178,7 +179,7 @@ class AgreementDialog : BaseDialog {
                 override fun onCheckedChanged(checkBox: SmoothCheckBox?, isCheck: Boolean) {
                 }
             })
-            buAgree.singleClick {
+            buAgree.throttleClick {
                 SettingsStore.put("isAgreePolicy", true)
                 SettingsStore.put("is_accept_agreement", true)
                 // The flags are written before the toggle. The animated toggle then reaches
@@ -191,9 +192,10 @@ class AgreementDialog : BaseDialog {
 
 
     /**
-     * Starts true, so the first tap on decline closes the dialog and finishes the activity.
+     * Starts false, so the first tap on decline only shows the second step; the next one closes
+     * the dialog and finishes the activity.
      */
-    private var agreed = true
+    private var agreed = false
 
     /**
      * Cancelled in onDestroy, which ends the id polling loop.

@@ -14,7 +14,7 @@ import com.jallenia.power.model.MessageModel
 import com.jallenia.power.ui.activity.CacheClearActivity
 import com.jallenia.power.ui.activity.MemoryClearActivity
 import com.jallenia.power.ui.activity.PowerCoolingActivity
-import com.didichuxing.doraemonkit.util.SUy
+import com.didichuxing.doraemonkit.util.GsonUtils
 
 /**
  * Binds each message to a row. Clicks also update App.messageList, not only the list passed in.
@@ -54,7 +54,8 @@ class MessageAdapter(contexts: Context, datas: List<MessageModel>) :
                 holder.itemView.setOnClickListener {
                     val intent = Intent(context, MemoryClearActivity::class.java)
                     context.startActivity(intent)
-                    SettingsStore.save("MessageList", SUy.toJson(App.messageList))
+                    App.messageList[position].isRead = true
+                    SettingsStore.save("MessageList", GsonUtils.toJson(App.messageList))
                     messages[position].isRead = true
                     // Rebinds only this row so its unread marker is hidden after the click.
                     notifyItemChanged(position)
@@ -65,7 +66,8 @@ class MessageAdapter(contexts: Context, datas: List<MessageModel>) :
                 holder.itemView.setOnClickListener {
                     val intent = Intent(context, CacheClearActivity::class.java)
                     context.startActivity(intent)
-                    SettingsStore.save("MessageList", SUy.toJson(App.messageList))
+                    App.messageList[position].isRead = true
+                    SettingsStore.save("MessageList", GsonUtils.toJson(App.messageList))
                     messages[position].isRead = true
                     notifyItemChanged(position)
                 }
@@ -75,7 +77,8 @@ class MessageAdapter(contexts: Context, datas: List<MessageModel>) :
                 holder.itemView.setOnClickListener {
                     val intent = Intent(context, PowerCoolingActivity::class.java)
                     context.startActivity(intent)
-                    SettingsStore.save("MessageList", SUy.toJson(App.messageList))
+                    App.messageList[position].isRead = true
+                    SettingsStore.save("MessageList", GsonUtils.toJson(App.messageList))
                     messages[position].isRead = true
                     notifyItemChanged(position)
 
@@ -87,7 +90,7 @@ class MessageAdapter(contexts: Context, datas: List<MessageModel>) :
                     // This indexes App.messageList with the adapter position, so that list and
                     // messages must keep the same order and length.
                     App.messageList[position].isRead = true
-                    SettingsStore.save("MessageList", SUy.toJson(App.messageList))
+                    SettingsStore.save("MessageList", GsonUtils.toJson(App.messageList))
                     messages[position].isRead = true
                     notifyItemChanged(position)
                 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.cssg.onetouch.R
@@ -245,11 +246,11 @@ object PermissionDialog {
         // The guide activity opens 200 ms after this click, after the request below has been
         // started.
         scheduleGuideOpen(context as AppCompatActivity)
-        PermissionRequester.with(context)
+        PermissionHelper.with(context)
             .permission(Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE)
             .request(NotificationPermissionCallback(onGranted, context, onDenied))
         // Besides the requester, notification access is also requested directly on the same click.
-        PermissionUtils.requestNotificationAccess(context)
+        PermissionUtils.openNotificationPermission(context)
         dialog.dismiss()
     }
     
@@ -258,7 +259,7 @@ object PermissionDialog {
      */
     private fun onUsageClick(context: Context, dialog: AlertDialog, onGranted: (() -> Unit)?, onDenied: (() -> Unit)?, view: View) {
         scheduleGuideOpen(context as AppCompatActivity)
-        PermissionRequester.with(context)
+        PermissionHelper.with(context)
             .permission(Manifest.permission.PACKAGE_USAGE_STATS)
             .request(UsagePermissionCallback(onGranted, context, onDenied))
         dialog.dismiss()
@@ -271,7 +272,7 @@ object PermissionDialog {
         // Requests the same PACKAGE_USAGE_STATS permission as the usage click, but results go to
         // ClearPermissionCallback.
         scheduleGuideOpen(context as AppCompatActivity)
-        PermissionRequester.with(context)
+        PermissionHelper.with(context)
             .permission(Manifest.permission.PACKAGE_USAGE_STATS)
             .request(ClearPermissionCallback(onGranted, context, onDenied))
         dialog.dismiss()
@@ -282,7 +283,7 @@ object PermissionDialog {
      */
     private fun onStorageClick(context: Context, dialog: AlertDialog, onGranted: (() -> Unit)?, onDenied: (() -> Unit)?, view: View) {
         scheduleGuideOpen(context as AppCompatActivity)
-        PermissionRequester.with(context)
+        PermissionHelper.with(context)
             .permission(Manifest.permission.DELETE_CACHE_FILES)
             .request(StorageManagerPermissionCallback(onGranted, context, onDenied))
         dialog.dismiss()
@@ -293,7 +294,7 @@ object PermissionDialog {
      */
     private fun onWriteSettingsClick(context: Context, dialog: AlertDialog, onGranted: (() -> Unit)?, onDenied: (() -> Unit)?, view: View) {
         scheduleGuideOpen(context as AppCompatActivity)
-        PermissionRequester.with(context)
+        PermissionHelper.with(context)
             .permission(Manifest.permission.WRITE_SETTINGS)
             .request(WriteSettingsPermissionCallback(onGranted, context, onDenied))
         dialog.dismiss()
@@ -321,6 +322,12 @@ object PermissionDialog {
                 showNeverDeniedDialog(context, view, onDenied, onGranted)
             }
         }
+    }
+
+    /** Tells why storage access is asked for while the system request is on screen. */
+    fun showStoragePermissionTip(activity: AppCompatActivity) {
+        val model = DialogModel.SDCardManagerDialogModel()
+        activity.runOnUiThread { Toast.makeText(activity, model.title, Toast.LENGTH_LONG).show() }
     }
 
     /**

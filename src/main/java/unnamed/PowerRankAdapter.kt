@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cssg.onetouch.R
 import com.jallenia.power.model.PowerRankModel

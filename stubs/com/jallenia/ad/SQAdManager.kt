@@ -1,5 +1,5 @@
 // Stand-in for the app's ad module (com.jallenia.ad, an ad-network SDK wrapper that can't be had here): it keeps
-// the configuration it is given and shows no ad. isShowAd() is false, so screens take their no-ad path.
+// the configuration it is given and shows no ad; SQAdBridge finishes each ad call at once, as a shown-and-closed ad.
 package com.jallenia.ad
 
 import android.content.Context
@@ -19,8 +19,8 @@ object SQAdManager {
         this.oaid = oaid
     }
 
-    /** No ad network here, so no ad is shown. */
-    fun isShowAd(): Boolean = false
+    /** Ads are on once the SDK was initialised; the bridge then "shows" each ad by finishing it at once. */
+    fun isShowAd(): Boolean = adConfig != null
 
     /** True only while a hot-launch splash ad is on screen, which never happens here. */
     fun isReSplash(): Boolean = false

@@ -19,7 +19,9 @@ public class MMKV {
     }
 
     public static String initialize(Context context, MMKVLogLevel logLevel) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != appContext) defaultInstance = null;
+        appContext = app;
         return appContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

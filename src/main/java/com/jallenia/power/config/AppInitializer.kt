@@ -20,7 +20,7 @@ import com.jallenia.power.ui.activity.PowerSplashActivity
 import com.jallenia.power.util.AppConfig
 import com.jallenia.power.util.CommonUtil
 import com.jallenia.power.util.PrivacyUtil
-import com.didichuxing.doraemonkit.util.Utils
+import com.didichuxing.doraemonkit.DoKit
 import com.qq.e.R
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.AppStateManager
 import unnamed.ChannelManager
 import unnamed.CrashReporter
+import unnamed.DoKitCkDevelopTool
 import unnamed.LogHelper
 import unnamed.SettingsStore
 import unnamed.ToastUtil
@@ -99,7 +100,7 @@ class AppInitializer {
         // also initialized before the ad and Umeng setup that read the channel.
         TrackingEvent.instance.init(application)
         //初始化Doraemonkit工具
-        Utils.init(application)
+        DoKit.Builder(application).customKits(listOf(DoKitCkDevelopTool())).disableUpload().build()
         //注册前后台状态变化
         registerProcessObserver()
         // 初始化MMKV，日志级别为Error

@@ -1,17 +1,16 @@
 package com.jallenia.power.model
 
-import unnamed.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 data class NotificationSecondModel(
     var title:String?=null,
     var tips:String?=null,
     var packageName:String?=null,
     var time:String?=null
-):TreeNode() {
+):BaseNode() {
     /**
      * Returns null so this entry always acts as a leaf with no children.
      */
-    override fun getChildNode(): MutableList<TreeNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }

@@ -10,8 +10,6 @@ import androidx.annotation.RequiresApi
 import com.jallenia.power.model.NotificationSecondModel
 import com.jallenia.power.ui.activity.NotificationManagerActivity
 import com.jallenia.power.util.TimeFormatter
-import unnamed.Mfy5ANuAbE
-import unnamed.vZ1
 
 /**
  * 通知监听
@@ -74,10 +72,10 @@ class NotificationServices : NotificationListenerService() {
             mutableMapOf()
 
         /**
-         * Returns the live cache map itself as a read-only view; later caching is visible through
-         * it.
+         * Returns the live cache map itself; later caching is visible through it, and clearing it
+         * empties the cache.
          */
-        fun getNotificationsByPackage(): Map<String, List<NotificationSecondModel>> {
+        fun getNotificationsByPackage(): MutableMap<String, MutableList<NotificationSecondModel>> {
             return notificationsByPackage
         }
     }
@@ -97,9 +95,9 @@ class NotificationServices : NotificationListenerService() {
                 if (title != null && text != null) {
                     // A package's first entry creates its list; later entries append to that list.
                     if (!notificationsByPackage.keys.contains(item.packageName)) {
-                        notificationsByPackage[item.packageName] =  arrayOf(NotificationSecondModel(title, text, item.packageName, TimeFormatter.formatTime(item.postTime))).vZ1()
+                        notificationsByPackage[item.packageName] =  arrayOf(NotificationSecondModel(title, text, item.packageName, TimeFormatter.formatTime(item.postTime))).toMutableList()
                     }else{
-                        notificationsByPackage.Mfy5ANuAbE(item.packageName).add(NotificationSecondModel(title, text, item.packageName, TimeFormatter.formatTime(item.postTime)))
+                        notificationsByPackage.getValue(item.packageName).add(NotificationSecondModel(title, text, item.packageName, TimeFormatter.formatTime(item.postTime)))
                     }
                 }
             }
@@ -112,9 +110,9 @@ class NotificationServices : NotificationListenerService() {
             val text = statusbarNotificationExtras.getString(Notification.EXTRA_TEXT)
             ?: return
             if (!notificationsByPackage.keys.contains(notification.packageName)) {
-                notificationsByPackage[notification.packageName] = arrayOf(NotificationSecondModel(title, text, notification.packageName, TimeFormatter.formatTime(notification.postTime))).vZ1()
+                notificationsByPackage[notification.packageName] = arrayOf(NotificationSecondModel(title, text, notification.packageName, TimeFormatter.formatTime(notification.postTime))).toMutableList()
             }else{
-                notificationsByPackage.Mfy5ANuAbE(notification.packageName).add(NotificationSecondModel(title, text, notification.packageName, TimeFormatter.formatTime(notification.postTime)))
+                notificationsByPackage.getValue(notification.packageName).add(NotificationSecondModel(title, text, notification.packageName, TimeFormatter.formatTime(notification.postTime)))
             }
         }
     }

@@ -18,27 +18,29 @@ object AdShowUtil {
         fragmentActivity: FragmentActivity,
         callback: ((() -> Unit)?)
     ) {
-        // Unknown types do nothing. The callback runs only for "full", once the ad closes; the
-        // other types never call it.
+        // The callback runs once an interstitial or full-screen ad closes, and at once for an unknown type
+        // (callers pass "null" when no ad was asked for); a reward video runs the reward action instead.
         when (type) {
             "insert" -> {
                 // 展示插屏
-                adBridge.startInterstitial(fragmentActivity)
+                adBridge.startInterstitial(fragmentActivity, callback)
             }
 
             "full" -> {
                 // 展示全屏
-                adBridge.startFull(fragmentActivity, onClosed = {
+                adBridge.startFull(fragmentActivity, onFinish = {
                     callback?.invoke()
                 })
             }
 
             "reward" -> {
                 // 展示激励视频
-                adBridge.startRewardVideo(fragmentActivity, onAdComplete = {
+                adBridge.startRewardVideo(fragmentActivity, onShow = {
                     RewardAdHelper.rewardAction.invoke(fragmentActivity)
                 })
             }
+
+            else -> callback?.invoke()
         }
     }
 

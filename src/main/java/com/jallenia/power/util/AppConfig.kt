@@ -1,6 +1,7 @@
 package com.jallenia.power.util
 
 import android.content.pm.PackageManager
+import com.cssg.onetouch.R
 import unnamed.TrackingEvent
 
 /**
@@ -20,11 +21,23 @@ object AppConfig {
 
     fun isSystemPower() = packageName == SYSTEM_POWER
 
+    /** A large screen: its smallest width is at least 600 dp. */
+    fun isTablet() = TrackingEvent.appContext.resources.configuration.smallestScreenWidthDp >= 600
+
+    /** A foldable device, told by its hinge-angle sensor. */
+    fun isFoldable() = TrackingEvent.appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE)
+
     /** The analytics app key of a flavour's package (the manifest's meta-data "UMENG_APPKEY"). */
     fun getAppIdByPackage(packageName: String): String {
         val context = TrackingEvent.appContext
         val info = context.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
         return info.metaData?.getString("UMENG_APPKEY") ?: ""
+    }
+
+    /** The WeChat app id of a flavour's package (the manifest's meta-data "WX_APPID"), or "" without one. */
+    fun getWxAppIdByPackage(packageName: String): String {
+        val info = TrackingEvent.appContext.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
+        return info.metaData?.getString("WX_APPID") ?: ""
     }
 
     /** The package's number in the ad platform's package list. */
@@ -34,4 +47,7 @@ object AppConfig {
         SYSTEM_POWER -> "3"
         else -> "0"
     }
+
+    /** The backend's base URL: the setting api_base_url (res/values/settings.xml), which points at this machine. */
+    fun getApiBaseUrlByPackage(packageName: String): String = TrackingEvent.appContext.getString(R.string.api_base_url)
 }

@@ -155,7 +155,7 @@ object CommonUtil {
 
     }
 
-    fun initFunctionData(): List<PhoneFunctionModel> {
+    fun initFunctionData(): MutableList<PhoneFunctionModel> {
         val list: MutableList<PhoneFunctionModel> = ArrayList()
         // When clean features are hidden, the notification-cleanup, memory and trash cards are
         // left out. Only the universal build lists temperature before power consumption.

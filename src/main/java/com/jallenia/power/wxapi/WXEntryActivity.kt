@@ -3,6 +3,7 @@ package com.jallenia.power.wxapi
 import android.content.Intent
 import com.cssg.onetouch.R
 import com.jallenia.base.data.bean.WeiXin
+import com.jallenia.power.util.AppConfig
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -11,7 +12,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityWxBinding
-import unnamed.AppConfig
 import unnamed.BaseActivity
 import unnamed.BaseViewModel
 import java.util.HashMap
@@ -30,6 +30,7 @@ class WXEntryActivity : BaseActivity<BaseViewModel<*>, ActivityWxBinding>(), IWX
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         api!!.handleIntent(getIntent(), this)
     }
 
@@ -41,7 +42,7 @@ class WXEntryActivity : BaseActivity<BaseViewModel<*>, ActivityWxBinding>(), IWX
         // 按微信 SDK 返回的命令类型分别处理
         when (resp.type) {
             2 -> {
-                EventBus.getDefault().k42clh(
+                EventBus.getDefault().post(
                     WeiXin(
                         2,
                         resp.errCode, "", ""
@@ -54,6 +55,7 @@ class WXEntryActivity : BaseActivity<BaseViewModel<*>, ActivityWxBinding>(), IWX
                 if (re.code.isNotEmpty()) {
                     val map: MutableMap<String, String> = HashMap()
                     map["code"] = re.code
+                    finish()
                 } else {
                     finish()
                 }

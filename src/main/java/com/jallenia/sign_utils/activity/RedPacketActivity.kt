@@ -7,19 +7,19 @@ import android.view.View
 import com.jallenia.ad.SQAdBridge
 import com.jallenia.sign_utils.R
 import com.jallenia.sign_utils.dialog.SignRewardDialog
-import com.didichuxing.doraemonkit.util.OCdR
+import com.didichuxing.doraemonkit.util.TimeUtils
+import com.jallenia.power.util.AppConfig
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
 import kotlin.math.max
 import kotlin.math.min
-import unnamed.AdHooks
-import unnamed.AppInfo
 import unnamed.BaseActivity
 import unnamed.BaseViewModel
-import unnamed.LogUtil
+import unnamed.LogHelper
 import unnamed.RedPacketBinding
 import unnamed.RedPacketItem
+import unnamed.RewardAdHelper
 import unnamed.RewardItem
 import unnamed.RewardRecordAdapter
 import unnamed.SignAdHelper
@@ -77,20 +77,20 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
             val nowCal = Calendar.getInstance()
             // Starts at today's midnight, then adds hours, minutes, seconds and milliseconds, so
             // formatting the result as HH:mm:ss shows a countdown rather than a clock time.
-            // Calendar.add carries overflow, so m = 60 at minute 0 rolls into the next hour.
+            // 23-h hours, 59-m minutes, 59-s seconds and 1000-ms milliseconds make the time left to midnight.
             val cal = Calendar.getInstance().apply {
                 clear()
                 set(nowCal[Calendar.YEAR], nowCal[Calendar.MONTH], nowCal[Calendar.DAY_OF_MONTH], 0, 0, 0)
             }
             val h = max(23 - nowCal[Calendar.HOUR_OF_DAY], 0)
             cal.add(Calendar.HOUR, h)
-            val m = max(60 - nowCal[Calendar.MINUTE], 0)
+            val m = max(59 - nowCal[Calendar.MINUTE], 0)
             cal.add(Calendar.MINUTE, m)
-            val s = max(60 - nowCal[Calendar.SECOND], 0)
+            val s = max(59 - nowCal[Calendar.SECOND], 0)
             cal.add(Calendar.SECOND, s)
             val ms = max(1000 - nowCal[Calendar.MILLISECOND], 0)
             cal.add(Calendar.MILLISECOND, ms)
-            LogUtil.d("当前倒计时：$h:$m:$s:$ms")
+            LogHelper.d("当前倒计时：$h:$m:$s:$ms")
 
             Calendar.getInstance().also { calendar ->
                 calendar.time = Date(startTime)
@@ -100,7 +100,7 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
                 ) {
                     mDataBinding.tvExpireTip.text = java.lang.String.format(
                         "%s后现金失效",
-                        OCdR.aORtBolHr(cal.time.time, "HH:mm:ss")
+                        TimeUtils.millis2String(cal.time.time, "HH:mm:ss")
                     )
                     // Reschedules itself only while startTime is still today, so once the day
                     // passes the tip stays at "现金已失效" and the loop stops.
@@ -198,7 +198,7 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
                     adBridge.startRewardVideo(
                         activity = this,
                         onShow = {
-                            AdHooks.onRewardVideoShow(this)
+                            RewardAdHelper.rewardAction(this)
                         }, onReward = {
                             if (!adRewardGranted) {
                                 // Set before showing the dialog so a repeated onReward from the
@@ -363,7 +363,7 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
                     isProgress =
                         SignAdHelper.getProgressValue() == 0.0
                     SignAdHelper.saveTaskList(taskList)
-                    LogUtil.d("签到天数：=》${mSm.day()}")
+                    LogHelper.d("签到天数：=》${mSm.day()}")
                     // The total is summed over every day's task, not just today's. newAmount is
                     // its distance to 100.
                     for (task in taskList) {
@@ -377,7 +377,7 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
                             RewardItem(
                                 R.drawable.ic_app_logo,
                                 "${getString(R.string.app_name)}送现金",
-                                AppInfo.getAppTag(packageName),
+                                AppConfig.getAppClient(packageName),
                                 progressValue
                             )
                         )
@@ -387,7 +387,7 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
                             RewardItem(
                                 R.mipmap.ic_video_reward,
                                 "看视频得",
-                                AppInfo.getAppTag(packageName),
+                                AppConfig.getAppClient(packageName),
                                 BigDecimal(progressValue).setScale(
                                     2,
                                     BigDecimal.ROUND_FLOOR
@@ -425,7 +425,7 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
             refreshSignState()
             val rewardList = SignAdHelper.getRewardList() ?: ArrayList()
             val item =
-                RewardItem(R.mipmap.ic_video_reward, "看视频得", AppInfo.getAppTag(packageName), BigDecimal(reward).setScale(2, BigDecimal.ROUND_FLOOR).toDouble())
+                RewardItem(R.mipmap.ic_video_reward, "看视频得", AppConfig.getAppClient(packageName), BigDecimal(reward).setScale(2, BigDecimal.ROUND_FLOOR).toDouble())
             rewardList.add(item)
             SignAdHelper.saveRewardList(rewardList)
         }
@@ -442,7 +442,7 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
             adBridge.startRewardVideo(
                 this,
                 onShow = {
-                    AdHooks.onRewardVideoShow(this)
+                    RewardAdHelper.rewardAction(this)
                 },
                 onReward = {
                     if (!videoRewardPending) {
@@ -468,8 +468,6 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
     private fun scheduleCountdown() {
         timerHandler.sendMessageDelayed(timerHandler.obtainMessage(110), 1000L)
     }
-
-    fun getAdBridge(): SQAdBridge = adBridge
 
     override fun onDestroy() {
         // Drops any pending tick so the one-second loop cannot touch the binding after the

@@ -8,7 +8,7 @@ import unnamed.BaseViewModel
 class RedPacketRuleActivity : BaseActivity<BaseViewModel<*>, ActivityRedPacketRuleBinding>() {
 
     override fun initView() {
-        binding.finishButton.setOnClickListener { finish() }
+        mDataBinding.finishButton.setOnClickListener { finish() }
     }
 
     override fun getLayoutId(): Int {

@@ -41,6 +41,9 @@ open class FullScreenDialogFragment : DialogFragment {
      */
     open fun onViewAttached(viewLayout: View) {}
 
+    /** True from a show request until the dialog is dismissed. */
+    fun isShowing(): Boolean = showRequested
+
     override fun dismiss() {
         showRequested = false
         dismissAllowingStateLoss()

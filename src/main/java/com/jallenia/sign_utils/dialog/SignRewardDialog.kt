@@ -12,12 +12,12 @@ import com.jallenia.ad.SQAdBridge
 import com.jallenia.sign_utils.R
 import com.jallenia.sign_utils.activity.RedPacketActivity
 import com.didichuxing.doraemonkit.util.ToastUtils
-import unnamed.AppChannel
-import unnamed.AppRouter
+import com.jallenia.power.util.AppConfig
+import unnamed.RewardAdHelper
 import unnamed.RewardItem
 import unnamed.SettingsStore
 import unnamed.SignAdHelper
-import unnamed.setDebounceClick
+import unnamed.throttleClick
 
 /**
  * 签到模块的奖励/签到相关弹窗集合。
@@ -63,7 +63,7 @@ class SignRewardDialog : FullScreenDialogFragment {
         }
         when (layoutId2) {
             R.layout.dialog_sign_new_user -> {
-                isAnimated = false
+                setAnimated(false)
                 // The shake starts 500 ms after the view is attached.
                 view.findViewById<ImageView>(R.id.but_sign_new_user).postDelayed({ shakeSignButton(view) }, 500L)
                 view.findViewById<View>(R.id.iv_close)
@@ -75,9 +75,9 @@ class SignRewardDialog : FullScreenDialogFragment {
                     )
                 val butSignNewUser = view.findViewById<View>(R.id.but_sign_new_user)
                 // The two-second debounce keeps repeated taps from starting several videos.
-                butSignNewUser.setDebounceClick(2000L) {
+                butSignNewUser.throttleClick(2000L) {
                     adBridge?.startRewardVideo(activity!!, {
-                        AppRouter.getRedirectAction().invoke(activity!!)
+                        RewardAdHelper.rewardAction(activity!!)
                     }, null, {
                         // Stored on every reward callback, before the rewarded check.
                         SettingsStore.put("isOneSign_KEY", true)
@@ -100,7 +100,7 @@ class SignRewardDialog : FullScreenDialogFragment {
             }
 
             R.layout.dialog_sign_new_user_award -> {
-                isAnimated = false
+                setAnimated(false)
                 val ivNewUserCoin =
                     view.findViewById<View>(R.id.iv_close)
                 ivNewUserCoin.setOnClickListener { v -> onExitClick(view, v) }
@@ -128,31 +128,31 @@ class SignRewardDialog : FullScreenDialogFragment {
 
                 val switchAmountOther = view.findViewById<TextView>(R.id.tv_amount)
                 // 从签到列表中获取当前任务信息
-                val signList = SignAdHelper.getSignList()
+                val signList = SignAdHelper.getTaskList()
                 signList?.let {
                     // 使用SignAdHelper的方法获取今日任务
-                    val uf = SignAdHelper.findTodayTask(it)
+                    val uf = SignAdHelper.findCurrentTask(it)
                     uf?.let {
                         // 使用SignAdHelper的方法计算奖励金额
-                        val amount = SignAdHelper.computeRewardAmount(signList)
+                        val amount = SignAdHelper.calcAmount(signList)
                         // Zero means no reward: the task is left unchanged and tv_amount keeps its
                         // layout text.
                         if (amount != 0.0) {
-                            it.signed = true
-                            it.signCount += 1
-                            it.amount += amount
+                            it.setSigned(true)
+                            it.setSignCount(it.signCount() + 1)
+                            it.setAmount(it.amount() + amount)
                             // 保存签到列表
-                            SignAdHelper.saveSignList(signList)
+                            SignAdHelper.saveTaskList(signList)
 
-                            switchAmountOther.text = SignAdHelper.formatAmount(amount)
+                            switchAmountOther.text = SignAdHelper.formatMoney(amount)
 
                             // 设置奖励项目
-                            SignAdHelper.setRewardItems(
+                            SignAdHelper.saveRewardList(
                                 arrayListOf(
                                     RewardItem(
                                         R.drawable.ic_sign_reward,
                                         activity!!.getString(R.string.sign_reward_title) + "送现金",
-                                        AppChannel.getChannel(requireContext().packageName),
+                                        AppConfig.getAppClient(requireContext().packageName),
                                         SignAdHelper.calcCashValue(amount)
                                     )
                                 )
@@ -167,7 +167,7 @@ class SignRewardDialog : FullScreenDialogFragment {
                     }
             }
 
-            R.layout.dialog_sign_awards -> {
+            R.layout.dialog_sign_awards, R.layout.dialog_award -> {
                 val ivRedPacketPopupClose =
                     view.findViewById<View>(R.id.iv_close)
                 ivRedPacketPopupClose.setOnClickListener { v -> onDismissOtherClick(v) }
@@ -176,28 +176,28 @@ class SignRewardDialog : FullScreenDialogFragment {
                 val tvM2Within30Min = view.findViewById<TextView>(R.id.tv_third_amount)
                 
                 // 使用SignAdHelper格式化金额显示
-                tvPopupM.text = SignAdHelper.formatAmount(firstAmount)
-                tvPacketMax.text = SignAdHelper.formatAmount(secondAmount)
-                tvM2Within30Min.text = SignAdHelper.formatAmount(thirdAmount)
+                tvPopupM.text = SignAdHelper.formatMoney(firstAmount)
+                tvPacketMax.text = SignAdHelper.formatMoney(secondAmount)
+                tvM2Within30Min.text = SignAdHelper.formatMoney(thirdAmount)
                 adBridge?.prepareVideo(activity!!)
                 // Replaces the close listener set above, so the close icon dismisses and refreshes
                 // the host list.
                 val butWithdraw = view.findViewById<ImageView>(R.id.iv_close)
                 butWithdraw.setOnClickListener { v -> onRedPacketActivityClick(v) }
                 val butAdDouble = view.findViewById<View>(R.id.but_dialog_sign_val_packet)
-                butAdDouble.setDebounceClick(2000L) {
+                butAdDouble.throttleClick(2000L) {
                     // 使用SignAdHelper检查签到次数
-                    val signList = SignAdHelper.getSignList()
-                    val uf = SignAdHelper.findTodayTask(signList ?: ArrayList())
-                    val signCount = uf?.signCount
+                    val signList = SignAdHelper.getTaskList()
+                    val uf = SignAdHelper.findCurrentTask(signList ?: ArrayList())
+                    val signCount = uf?.signCount()
                     
                     // Ten sign-ins per day is the cap, checked before the video starts so no video
                     // plays once it is reached.
                     if (signCount!! >= 10) {
-                        ToastUtils.yhVBREKZ9("当天赚钱次数已经用光了，请明天再来~")
+                        ToastUtils.showShort("当天赚钱次数已经用光了，请明天再来~")
                     } else {
                         adBridge?.startRewardVideo(activity!!, {
-                            AppRouter.getRedirectAction().invoke(activity!!)
+                            RewardAdHelper.rewardAction(activity!!)
                         }, null, {
                             if (!submitting) {
                                 submitting = true
@@ -206,27 +206,27 @@ class SignRewardDialog : FullScreenDialogFragment {
                                 var amount2 = 0.0
                                 var amount3 = 0.0
                                 
-                                val signList = SignAdHelper.getSignList()
+                                val signList = SignAdHelper.getTaskList()
                                 if (signList != null) {
-                                    val uf = SignAdHelper.findTodayTask(signList)
+                                    val uf = SignAdHelper.findCurrentTask(signList)
                                     if (uf != null) {
                                         // 使用SignAdHelper计算奖励金额
-                                        amount1 = SignAdHelper.computeRewardAmount(signList)
+                                        amount1 = SignAdHelper.calcAmount(signList)
                                         // An amount of 0.0 leaves the list unsaved and passes 0.0
                                         // for all three values to the callback and next dialog.
                                         if (amount1 != 0.0) {
-                                            uf.signed = true
-                                            uf.signCount += 1
-                                            uf.amount += amount1
+                                            uf.setSigned(true)
+                                            uf.setSignCount(uf.signCount() + 1)
+                                            uf.setAmount(uf.amount() + amount1)
                                             // 保存签到列表
-                                            SignAdHelper.saveSignList(signList)
+                                            SignAdHelper.saveTaskList(signList)
                                             
                                             // 累计签到总额
                                             for (item in signList) {
                                                 // Sums every item after today's item was updated.
                                                 // Items of 1.5 and 2.0 plus today's 0.5 + 0.3 give
                                                 // 4.3.
-                                                amount2 += item.amount
+                                                amount2 += item.amount()
                                             }
                                             
                                             // Uses secondAmount, the total handed to this dialog,
@@ -262,19 +262,19 @@ class SignRewardDialog : FullScreenDialogFragment {
                 }
             }
 
-            R.layout.dialog_sign_exit -> {
+            R.layout.dialog_sign_exit, R.layout.dialog_leave -> {
                 view.findViewById<View>(R.id.iv_close).setOnClickListener { v ->
                         onDismissClick(v)
                     }
                 val packetAmountMaxTextView: TextView =
                     view.findViewById(R.id.tv_gain_amount)
-                packetAmountMaxTextView.text = SignAdHelper.formatAmount(thirdAmount)
+                packetAmountMaxTextView.text = SignAdHelper.formatMoney(thirdAmount)
                 val completeTaskTextView = view.findViewById<View>(R.id.but_finish)
                 completeTaskTextView.setOnClickListener { v -> onFinishClick(v) }
                 view.findViewById<View>(R.id.but_cancel).setOnClickListener { v -> onCancelClick(v) }
             }
 
-            R.layout.dialog_sign_progress -> {
+            R.layout.dialog_sign_progress, R.layout.dialog_withdraw -> {
                 view.findViewById<View>(R.id.iv_close).setOnClickListener { v ->
                         onCloseClick(v)
                     }
@@ -282,22 +282,22 @@ class SignRewardDialog : FullScreenDialogFragment {
                 val progressView = view.findViewById<CircularProgressBar>(R.id.progress_bar)
                 
                 // Shows what remains to 100. A percent of 72.5 passes 27.5 to formatAmount.
-                tvDesc.text = String.format(activity!!.getString(R.string.sign_dialog_txt_20), SignAdHelper.formatAmount(100 - SignAdHelper.getProgressPercent()))
+                tvDesc.text = String.format(activity!!.getString(R.string.sign_dialog_txt_20), SignAdHelper.formatMoney(100 - SignAdHelper.getProgressValue()))
                 // toInt truncates, so 72.9 shows as 72.
-                progressView.setProgress(SignAdHelper.getProgressPercent().toInt())
+                progressView.setProgress(SignAdHelper.getProgressValue().toInt())
                 adBridge?.prepareVideo(activity!!)
                 val butWithdraw = view.findViewById<View>(R.id.but_dialog_sign_val_packet)
-                butWithdraw.setDebounceClick(2000L) {
+                butWithdraw.throttleClick(2000L) {
                     // 使用SignAdHelper检查签到次数
-                    val signList = SignAdHelper.getSignList()
-                    val uf = SignAdHelper.findTodayTask(signList ?: ArrayList())
-                    val signCount = uf?.signCount
+                    val signList = SignAdHelper.getTaskList()
+                    val uf = SignAdHelper.findCurrentTask(signList ?: ArrayList())
+                    val signCount = uf?.signCount()
                     
                     if (signCount!! >= 10) {
-                        ToastUtils.yhVBREKZ9("当天赚钱次数已经用光了，请明天再来~")
+                        ToastUtils.showShort("当天赚钱次数已经用光了，请明天再来~")
                     } else {
                         adBridge?.startRewardVideo(activity!!, {
-                            AppRouter.getRedirectAction().invoke(activity!!)
+                            RewardAdHelper.rewardAction(activity!!)
                         }, null, {
                             dismiss()
                             // This path reports zeros and does not change the sign list.

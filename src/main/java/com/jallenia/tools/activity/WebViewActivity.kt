@@ -165,7 +165,6 @@ class WebViewActivity : BaseVmActivity<WebViewModel<*>>() {
             //设置web是否要缓存web资源
             cacheMode = WebSettings.LOAD_DEFAULT  // 设置缓存模式
             webView.setLayerType(View.LAYER_TYPE_NONE, null)
-            setAppCacheEnabled(true) // 设置是否开启AppCache
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //允许 HTTPS 页面加载 HTTP 资源
                 setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)

@@ -1,6 +1,6 @@
 package com.jallenia.base.data.net
 
-import unnamed.AppConfig
+import com.jallenia.power.util.AppConfig
 import unnamed.TrackingEvent
 
 /**

@@ -19,14 +19,14 @@ import unnamed.BaseViewModel
 class AnimationActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityAnimationBinding>() {
 
     /**
-     * These lateinit fields are read in loadData, so initView must have run first or access throws
+     * These lateinit fields are read in initData, so initViews must have run first or access throws
      * UninitializedPropertyAccessException.
      */
     lateinit var splashLayout: ConstraintLayout
     lateinit var progressText: TextView
     lateinit var lottieAnimationView: LottieAnimationView
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_animation
     }
 
@@ -34,7 +34,7 @@ class AnimationActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityAnimationBi
 
     }
 
-    override fun loadData() {
+    override fun initData() {
         CommonUtil.startPlayLottie(
             lottieAnimationView,
             LottieDrawable.INFINITE,
@@ -44,8 +44,8 @@ class AnimationActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityAnimationBi
             this,
             progressText,
             splashLayout,
-            showProgress = true,
-            hideNavigationBar = false
+            changeBackground = true,
+            isReverse = false
         )
         // After 6.5 seconds hand over to KillBackgroundAppActivity and finish, so back does not
         // return to this animation.
@@ -58,7 +58,7 @@ class AnimationActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityAnimationBi
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         splashLayout = mDataBinding.clSplash
         progressText = mDataBinding.tvProgress
         lottieAnimationView = mDataBinding.lvBody

@@ -6,7 +6,7 @@ import unnamed.ActivityBatteryProlongBinding
 import unnamed.BaseViewModel
 
 class BatteryProlongActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityBatteryProlongBinding>() {
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_battery_prolong
     }
 
@@ -14,7 +14,7 @@ class BatteryProlongActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityBatter
 
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The back view behaves the same as the system back action.
         mDataBinding.backView.setOnClickListener {
             onBackPressed()

@@ -27,8 +27,8 @@ import com.jallenia.power.util.AdShowUtil
 import com.jallenia.power.util.CommonUtil
 import com.jallenia.power.util.ObservableManager
 import com.didichuxing.doraemonkit.util.ToastUtils
-import com.didichuxing.doraemonkit.util.feH
-import com.didichuxing.doraemonkit.util.lts4R
+import com.didichuxing.doraemonkit.util.ConvertUtils
+import com.didichuxing.doraemonkit.util.IntentUtils
 import java.io.IOException
 import java.math.BigDecimal
 import java.util.UUID
@@ -42,9 +42,9 @@ import unnamed.AppCacheAdapter
 import unnamed.BaseViewModel
 import unnamed.CacheCleanManager
 import unnamed.PermissionCallback
-import unnamed.PermissionDialogUtil
+import unnamed.PermissionDialog
 import unnamed.PermissionRequest
-import unnamed.RewardVideoHelper
+import unnamed.RewardAdHelper
 import unnamed.SettingsStore
 
 class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClearBinding>() {
@@ -97,7 +97,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
     lateinit var tvSelect: TextView
     lateinit var tvClear: TextView
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_cache_clear
     }
 
@@ -125,7 +125,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
     override fun initListeners() {
         lottieAnimationView.setAnimation("lottie_notification_search.json")
         lottieAnimationView.repeatCount = -1
-        lottieAnimationView.bUjX()
+        lottieAnimationView.playAnimation()
         prepareAd()
         ivSelect.isSelected = true
 
@@ -136,9 +136,10 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
         // transition; otherwise onResume shows it.
         CommonUtil.startPlayTransitionLottie(this, tvProgress, clSplashLayout) {
             transitionPlaying = false
-            showLoading(false)
+            interstitialEnabled = false
             if (resumeReady) {
-                showAd()
+                // The callback runs on the transition's timer thread; the ad and its dialogs need the main one.
+                runOnUiThread { showAd() }
             }
         }
     }
@@ -171,14 +172,14 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                 cacheManager.cleanCache(this@CacheClearActivity, selectedPackages) { totalSize ->
                     val residualCacheSize = cacheSize - totalSize
                     cacheSize = residualCacheSize
-                    SettingsStore.putLong("cacheSize", cacheSize)
+                    SettingsStore.put("cacheSize", "${cacheSize / 1024 / 1024}MB")
 
                     // 跳转到清理中页面
                     val intent = Intent(this@CacheClearActivity, CacheClearingActivity::class.java)
                     // Shadows the field: the extra carries the formatted freed amount, or "0KB"
                     // when nothing was freed.
                     val cacheSize = if (totalSize > 0) {
-                        feH.t9bptv(totalSize, 1)
+                        ConvertUtils.byte2FitMemorySize(totalSize, 1)
                     } else "0KB"
                     intent.putExtra("cacheSize", cacheSize)
                     // The literal string "null", the same fallback used here when no adType extra
@@ -189,14 +190,14 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                     finish()
                 }
             } else {
-                // 请求权限，授权后重新执行清理
-                launch {
+                // 请求权限，授权后重新执行清理 (on the main thread: the request adds a fragment)
+                launch(Dispatchers.Main) {
                     cacheManager.requestPermission(
                         this@CacheClearActivity,
                         PermissionRequest(object : PermissionCallback {
                             override fun onShowRationale(shouldRequest: Continuation<Boolean>) {
                                 adBridgeLazy2.excludeFromBackground()
-                                PermissionDialogUtil.showStoragePermissionTip(this@CacheClearActivity)
+                                PermissionDialog.showStoragePermissionTip(this@CacheClearActivity)
                                 // Resuming with true lets the request continue after the tip is
                                 // shown.
                                 shouldRequest.resume(true)
@@ -208,14 +209,14 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                                     // cleaning.
                                     checkStoragePermission()
                                 } else {
-                                    ToastUtils.yhVBREKZ9(message)
+                                    ToastUtils.showShort(message)
                                     selectAll = false
                                     // Exact match on the message text; only this denial offers the
                                     // settings dialog, whose cancel action closes the page.
                                     if (message == "必要权限被永久拒绝,请到设置界面开启此权限") {
-                                        PermissionDialogUtil.showGoSettingsDialog(
+                                        PermissionDialog.showNeverDeniedTips(
                                             this@CacheClearActivity,
-                                            { startActivity(lts4R.mk(packageName)) },
+                                            { startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(packageName)) },
                                             { finish() }
                                         )
                                     }
@@ -224,7 +225,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
 
                             override fun onForwardToSettings(shouldRequest: Continuation<Boolean>) {
                                 adBridgeLazy2.excludeFromBackground()
-                                PermissionDialogUtil.showStoragePermissionTip(this@CacheClearActivity)
+                                PermissionDialog.showStoragePermissionTip(this@CacheClearActivity)
                                 shouldRequest.resume(true)
                             }
                         })
@@ -259,14 +260,14 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
         if (SQAdManager.isReSplash()) {
             // While a re-splash is showing, retry every second; adShown stays false until an ad
             // really starts.
-            handler.postDelayed({ showAd() }, 1000L)
+            mainHandler.postDelayed({ showAd() }, 1000L)
             return
         }
         adShown = true
         // Both later callbacks set loading, which is what enables the clean button.
         if (intent.getStringExtra("adType") == "reward") {
             adBridgeLazy2.startRewardVideo(this,
-                { RewardVideoHelper.instance.invoke(this) },
+                { RewardAdHelper.rewardAction(this) },
                 { loading = true },
                 {
                     loading = true
@@ -274,7 +275,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                     // it.
                     if (!CommonUtil.checkUsagePermission()) {
                         adBridgeLazy2.excludeFromBackground()
-                        PermissionDialogUtil.showUsagePermissionDialog(
+                        PermissionDialog.showPermissionDialog(
                             true,
                             "垃圾清理",
                             this,
@@ -284,13 +285,11 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                 }
             )
         } else {
-            AdShowUtil.showAd(
-                intent.getStringExtra("adType") ?: "null", adBridgeLazy2, this
-            ) {
+            val onAdDone = {
                 loading = true
                 if (!CommonUtil.checkUsagePermission()) {
                     adBridgeLazy2.excludeFromBackground()
-                    PermissionDialogUtil.showUsagePermissionDialog(
+                    PermissionDialog.showPermissionDialog(
                         true,
                         "垃圾清理",
                         this,
@@ -298,14 +297,18 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                     )
                 }
             }
+            val adType = intent.getStringExtra("adType") ?: "null"
+            AdShowUtil.showAd(adType, adBridgeLazy2, this, onAdDone)
+            // AdShowUtil calls back only for "full"; other types (or none) go on at once.
+            if (adType != "full") onAdDone()
         }
     }
 
     private fun prepareAd() {
         // Other adType values preload nothing.
         when (intent.getStringExtra("adType")) {
-            "reward" -> adBridge.prepareVideo(this)                    // 预加载激励视频
-            "full" -> adBridge.prepareFull(this)                      // 预加载全屏
+            "reward" -> adBridgeLazy2.prepareVideo(this)                    // 预加载激励视频
+            "full" -> adBridgeLazy2.prepareFull(this)                      // 预加载全屏
         }
     }
 
@@ -314,7 +317,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
         // here.
         if (!CommonUtil.checkUsagePermission()) return
         launch(Dispatchers.IO) {
-            ObservableManager.instance.getApkList().forEach { fileBean ->
+            ObservableManager.instance.getCacheList().forEach { fileBean ->
                 val context = createPackageContext(fileBean.apkPackageName, CONTEXT_IGNORE_SECURITY)
                 val cacheBytes = getCacheBytes(context)
                 cacheSizes.put(fileBean.apkPackageName, cacheBytes)
@@ -443,7 +446,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
             }
             return 0L
         }
-        ToastUtils.yhVBREKZ9("版本过低不支持")
+        ToastUtils.showShort("版本过低不支持")
         return 0L
     }
 

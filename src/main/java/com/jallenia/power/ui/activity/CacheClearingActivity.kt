@@ -19,7 +19,7 @@ import com.jallenia.power.model.PhoneFunctionModel
 import com.jallenia.power.ui.main.BaseVmDbActivity
 import com.jallenia.power.util.ActivityNavigator
 import com.jallenia.power.util.CommonUtil
-import com.jallenia.power.util.DeviceFlags
+import com.jallenia.power.util.AppConfig
 import unnamed.BaseViewModel
 import unnamed.ActivityCacheClearingBinding
 import unnamed.UniversalPhoneAdapter
@@ -52,30 +52,30 @@ class CacheClearingActivity: BaseVmDbActivity<BaseViewModel<*>, ActivityCacheCle
     lateinit var clBatteryFunction : ConstraintLayout
     lateinit var clSplashLayout : ConstraintLayout
     /**
-     * Starts true. It is set false only inside the transition callback in loadData, so the
+     * Starts true. It is set false only inside the transition callback in initData, so the
      * hardware back key does nothing until then.
      */
     var backBlocked = true
 
     override fun initViews() {
-        rcvBatteryFunction = binding.rcvBatteryFunction
-        ivCacheClear = binding.ivCacheClear
-        lottieViewCacheClearSuccess = binding.lvClearSuccess
-        tvPercentage = binding.tvPercentage
-        tvSize = binding.tvSize
-        tvSize1 = binding.tvSize1
-        tvProgress = binding.tvProgress
-        lottieView = binding.lvBody
-        clSplashLayout = binding.clSplash
-        clBatteryFunction = binding.clBatteryFunction
-        ivBack = binding.ivBack
+        rcvBatteryFunction = mDataBinding.rcvBatteryFunction
+        ivCacheClear = mDataBinding.ivCacheClear
+        lottieViewCacheClearSuccess = mDataBinding.lvClearSuccess
+        tvPercentage = mDataBinding.tvPercentage
+        tvSize = mDataBinding.tvSize
+        tvSize1 = mDataBinding.tvSize1
+        tvProgress = mDataBinding.tvProgress
+        lottieView = mDataBinding.lvBody
+        clSplashLayout = mDataBinding.clSplash
+        clBatteryFunction = mDataBinding.clBatteryFunction
+        ivBack = mDataBinding.ivBack
 
-        adBridge3.startFeed(this, binding.adContainer)
+        adBridge3.startFeed(this, mDataBinding.adContainer)
 
 
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_cache_clearing
     }
 
@@ -89,14 +89,14 @@ class CacheClearingActivity: BaseVmDbActivity<BaseViewModel<*>, ActivityCacheCle
     }
 
     @RequiresApi(23)
-    override fun loadData() {
+    override fun initData() {
         CommonUtil.startPlayLottie(lottieView, -1, "lottie_clearing_cache.json")
         CommonUtil.startPlayLottie(lottieViewCacheClearSuccess,-1, "lottie_clear_success.json")
         //清理的垃圾大小
         val cacheSize = intent.getStringExtra("cacheSize") ?: "0KB"
 
-        CommonUtil.startPlayTransitionLottie(this, tvProgress, clSplashLayout, isClick = true) {
-            setAdLoading(false)
+        CommonUtil.startPlayTransitionLottie(this, tvProgress, clSplashLayout, changeBackground = true) {
+            interstitialEnabled = false
             backBlocked = false
             // the activity itself is the coroutine scope
             launch(Dispatchers.Main) {
@@ -110,7 +110,7 @@ class CacheClearingActivity: BaseVmDbActivity<BaseViewModel<*>, ActivityCacheCle
 
         val builder = SpannableStringBuilder(cacheSize)
 
-        if (DeviceFlags.isEnabled()) {
+        if (AppConfig.isSystemPower()) {
             // The span covers only the cacheSize characters. With SPAN_EXCLUSIVE_EXCLUSIVE, the
             // text appended below does not inherit the colour.
             builder.setSpan(ForegroundColorSpan(Color.parseColor("#30C23F")), 0, cacheSize.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -132,9 +132,8 @@ class CacheClearingActivity: BaseVmDbActivity<BaseViewModel<*>, ActivityCacheCle
         //功能列表
         rcvBatteryFunction.addItemDecoration(SpacingItemDecoration(20))
         data = CommonUtil.initFunctionData()
-        // This needs at least seven items or it throws. Later items shift down one index, and both
-        // adapters share this same list.
-        data.removeAt(6)
+        // Drops the trash entry (absent when hideClean() is true); both adapters share this same list.
+        data.removeAll { it.tips == "垃圾过多影响手机性能" }
         adapterPhoneFunction = PhoneFunctionAdapter(this, data, R.layout.item_phone_function, "垃圾过多影响手机性能")
         adapterPhoneFunction.setOnItemClickListener { _, _, position ->
             if (CommonUtil.isFastClick()) {
@@ -164,7 +163,7 @@ class CacheClearingActivity: BaseVmDbActivity<BaseViewModel<*>, ActivityCacheCle
 
         // Tablets and folded devices get a two-column grid with universalPhoneAdapter. Otherwise
         // no layout manager is set in this method.
-        if (DeviceFlags.isTablet() || DeviceFlags.isFolded()) {
+        if (AppConfig.isTablet() || AppConfig.isFoldable()) {
             rcvBatteryFunction.layoutManager = GridLayoutManager(this,2)
             rcvBatteryFunction.adapter = universalPhoneAdapter
         } else {

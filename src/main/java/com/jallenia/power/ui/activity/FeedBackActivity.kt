@@ -15,11 +15,11 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedBackBinding>
     private lateinit var etWechat : EditText
     private lateinit var et : EditText
     private lateinit var rlSubmit : RelativeLayout
-    override fun initViews() {
-        ivBack = binding.ivBack
-        etWechat = binding.etWechat
-        et = binding.et
-        rlSubmit = binding.rlSubmit
+    override fun initView() {
+        ivBack = mDataBinding.ivBack
+        etWechat = mDataBinding.etWechat
+        et = mDataBinding.et
+        rlSubmit = mDataBinding.rlSubmit
         ivBack.setOnClickListener { onBackClick(it) }
         rlSubmit.setOnClickListener { onSubmitClick(it) }
     }
@@ -27,7 +27,7 @@ class FeedBackActivity : BaseActivity<BaseViewModel<*>, ActivityFeedBackBinding>
     override fun initData() {
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
        return R.layout.activity_feedback
     }
     private fun onBackClick(v: View){

@@ -31,9 +31,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
 import unnamed.PageLayoutBinding
-import unnamed.PermissionDialogs
+import unnamed.PermissionDialog
 import unnamed.PhoneFunctionAdapter
-import unnamed.RewardHelper
+import unnamed.RewardAdHelper
 import unnamed.UniversalPhoneAdapter
 import unnamed.UsageTimeHelper
 import java.util.ArrayList
@@ -80,7 +80,7 @@ class IntelligentRegulationActivity :
         // Foldable and large screens get their own animation file.
         CommonUtil.startPlayLottie(
             lottieAnimationView, -1,
-            if (!AppConfig.isFoldable() && !AppConfig.isLarge())
+            if (!AppConfig.isFoldable() && !AppConfig.isTablet())
                 "lottie_intelligent_regulation.json" else "lottie_intelligent_regulation_new.json"
         )
         val minutes = UsageTimeHelper.getUsageMinutes(false)
@@ -89,25 +89,25 @@ class IntelligentRegulationActivity :
         showAd()
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_intelligent_regulation
+    override fun getLayoutId(): Int = R.layout.activity_intelligent_regulation
 
     override fun initViews() {
-        tvTips = mDataBinding.tvTime
-        ivBack = mDataBinding.ivBack
-        progressText = mDataBinding.tvProgress
-        clSplashLayout = mDataBinding.llSplash
-        lottieAnimationView = mDataBinding.lottie
-        rcvFunction = mDataBinding.rcvBatteryFunction
-        pb1 = mDataBinding.pb1
-        pb2 = mDataBinding.pb2
-        pb3 = mDataBinding.pb3
-        pb4 = mDataBinding.pb4
-        pb5 = mDataBinding.pb5
-        ivImage1 = mDataBinding.ivIsSuccess
-        ivImage2 = mDataBinding.ivIs
-        ivImage3 = mDataBinding.ivLight
-        ivImage4 = mDataBinding.ivRelease
-        ivImage5 = mDataBinding.ivKeep
+        tvTips = mDataBinding.detailText
+        ivBack = mDataBinding.backIcon
+        progressText = mDataBinding.subtitleText
+        clSplashLayout = mDataBinding.rootLayout
+        lottieAnimationView = mDataBinding.emptyAnimation
+        rcvFunction = mDataBinding.itemList
+        pb1 = mDataBinding.progressBar
+        pb2 = mDataBinding.refreshProgress
+        pb3 = mDataBinding.syncProgress
+        pb4 = mDataBinding.downloadProgress
+        pb5 = mDataBinding.uploadProgress
+        ivImage1 = mDataBinding.closeIcon
+        ivImage2 = mDataBinding.avatarImage
+        ivImage3 = mDataBinding.shareIcon
+        ivImage4 = mDataBinding.infoIcon
+        ivImage5 = mDataBinding.menuIcon
 
         bindBackClick()
         adBridge.startFeed(this, mDataBinding.headerLayout)
@@ -124,7 +124,7 @@ class IntelligentRegulationActivity :
             doAfterGranted()
         } else {
             adBridge.excludeFromBackground()
-            PermissionDialogs.showPermissionDialog(true, "读写系统设置权限", this, {
+            PermissionDialog.showPermissionDialog(true, "读写系统设置权限", this, {
                 doAfterGranted()
             })
         }
@@ -135,7 +135,7 @@ class IntelligentRegulationActivity :
         // starts, and the fifth bar starts only after the fourth finishes.
         launch(Dispatchers.IO) {
             val deferred1 = async(Dispatchers.IO) {
-                val thirdAppList = ObservableManager.getInstance().getCacheList()
+                val thirdAppList = ObservableManager.instance.getCacheList()
                 val newList = ArrayList<FileBean>()
                 for (i in 1..100) {
                     pb1.progress = i
@@ -261,7 +261,7 @@ class IntelligentRegulationActivity :
                 when (data[position].tips) {
                     "电池状态分析，提高续航" -> {
                         // 检测电池
-                        ActivityNavigator.open(
+                        ActivityNavigator.navigate(
                             this,
                             PowerInspectActivity::class.java,
                             "reward"
@@ -270,7 +270,7 @@ class IntelligentRegulationActivity :
 
                     "垃圾过多影响手机性能" -> {
                         // 清理缓存
-                        ActivityNavigator.openAlt(
+                        ActivityNavigator.navigateFinish(
                             this,
                             CacheClearActivity::class.java,
                             "reward"
@@ -279,7 +279,7 @@ class IntelligentRegulationActivity :
 
                     "一键还你干净的通知栏" -> {
                         // 通知过滤
-                        ActivityNavigator.open(
+                        ActivityNavigator.navigate(
                             this,
                             NotificationManagerActivity::class.java,
                             "reward"
@@ -288,7 +288,7 @@ class IntelligentRegulationActivity :
 
                     "不清理将导致手机运行卡顿" -> {
                         // 清理后台
-                        ActivityNavigator.openAlt(
+                        ActivityNavigator.navigateFinish(
                             this,
                             KillBackgroundAppActivity::class.java,
                             "reward"
@@ -297,7 +297,7 @@ class IntelligentRegulationActivity :
 
                     "温度过高影响手机性能" -> {
                         // 手机降温
-                        ActivityNavigator.openAlt(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerCoolingAnimationActivity::class.java,
                             "reward"
@@ -306,7 +306,7 @@ class IntelligentRegulationActivity :
 
                     "手机电量消耗较快" -> {
                         // 电池救星
-                        ActivityNavigator.openAlt(this, PowerSaveActivity::class.java, "reward")
+                        ActivityNavigator.navigateFinish(this, PowerSaveActivity::class.java, "reward")
                     }
 
                     else -> {
@@ -323,7 +323,7 @@ class IntelligentRegulationActivity :
                 when (data[position].tips) {
                     "电池状态分析，提高续航" -> {
                         // 检测电池
-                        ActivityNavigator.open(
+                        ActivityNavigator.navigate(
                             this,
                             PowerInspectActivity::class.java,
                             "reward"
@@ -332,7 +332,7 @@ class IntelligentRegulationActivity :
 
                     "垃圾过多影响手机性能" -> {
                         // 清理缓存
-                        ActivityNavigator.openAlt(
+                        ActivityNavigator.navigateFinish(
                             this,
                             CacheClearActivity::class.java,
                             "reward"
@@ -341,7 +341,7 @@ class IntelligentRegulationActivity :
 
                     "一键还你干净的通知栏" -> {
                         // 通知过滤
-                        ActivityNavigator.open(
+                        ActivityNavigator.navigate(
                             this,
                             NotificationManagerActivity::class.java,
                             "reward"
@@ -350,7 +350,7 @@ class IntelligentRegulationActivity :
 
                     "不清理将导致手机运行卡顿" -> {
                         // 清理后台
-                        ActivityNavigator.openAlt(
+                        ActivityNavigator.navigateFinish(
                             this,
                             KillBackgroundAppActivity::class.java,
                             "reward"
@@ -359,7 +359,7 @@ class IntelligentRegulationActivity :
 
                     "温度过高影响手机性能" -> {
                         // 手机降温
-                        ActivityNavigator.openAlt(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerCoolingAnimationActivity::class.java,
                             "reward"
@@ -368,7 +368,7 @@ class IntelligentRegulationActivity :
 
                     "手机电量消耗较快" -> {
                         // 电池救星
-                        ActivityNavigator.openAlt(this, PowerSaveActivity::class.java, "reward")
+                        ActivityNavigator.navigateFinish(this, PowerSaveActivity::class.java, "reward")
                     }
 
                     else -> {
@@ -385,7 +385,7 @@ class IntelligentRegulationActivity :
             rcvFunction.layoutManager = GridLayoutManager(this, 2)
             rcvFunction.adapter = universalPhoneAdapter
         } else {
-            rcvFunction.addItemDecoration(SpacingItemDecoration(spacing = 10))
+            rcvFunction.addItemDecoration(SpacingItemDecoration(top = 10))
             rcvFunction.adapter = adapter
 
         }
@@ -394,7 +394,7 @@ class IntelligentRegulationActivity :
     private fun showAd() {
         // While a re-splash is active, this retries every 1000 ms until it is over.
         if (SQAdManager.isReSplash()){
-            mHandler.postDelayed({
+            mainHandler.postDelayed({
                 showAd()
             }, 1000)
         }else{
@@ -411,10 +411,9 @@ class IntelligentRegulationActivity :
 
                 "reward" -> {
                     // Closing the reward video and a load error both continue to setup; only
-                    // onReward calls RewardHelper.
+                    // onReward calls the reward hook.
                     adBridge.startRewardVideo(this, onReward = {
-                        RewardHelper
-                            .getInstance().invoke(this)
+                        RewardAdHelper.rewardAction(this)
                     }, onClose = {
                         checkPermissionAndSetup()
                     }, onError = {

@@ -19,9 +19,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityKillBackgroundAppBinding
-import unnamed.AdRewardHelper
 import unnamed.BaseViewModel
-import unnamed.KillAppAdapter
+import unnamed.AppAdapter
+import unnamed.RewardAdHelper
 
 class KillBackgroundAppActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityKillBackgroundAppBinding>() {
     override fun getLayoutId(): Int {
@@ -30,7 +30,7 @@ class KillBackgroundAppActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityKil
 
     lateinit var list: MutableList<FileBean>
 
-    lateinit var adapter: KillAppAdapter
+    lateinit var adapter: AppAdapter
     var totalCount = 0
     var killedSize = 0
     lateinit var rcvAppList: RecyclerView
@@ -59,14 +59,14 @@ class KillBackgroundAppActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityKil
     // 清理结束前拦截返回键
     var keyBlocked = true
 
-    override fun loadData() {
+    override fun initData() {
         list = ArrayList<FileBean>()
-        adapter = KillAppAdapter(list)
-        CommonUtil.startPlayLottie(lottieAnimationView, -1, if (AppConfig.isNewUi()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json")
+        adapter = AppAdapter(list)
+        CommonUtil.startPlayLottie(lottieAnimationView, -1, if (AppConfig.isSystemPower()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json")
         CommonUtil.startPlayLottie(mDataBinding.lottie, -1, "lottie_memory_clear.json")
         CommonUtil.startPlayTransitionLottie(this, mDataBinding.tvProgress, mDataBinding.llSplash, true) {
             launch(Dispatchers.IO) {
-                for (fileBean in ObservableManager.getInstance().cacheList) {
+                for (fileBean in ObservableManager.instance.getCacheList()) {
                     totalCount++
                     list.add(fileBean)
                     withContext(Dispatchers.Main) {
@@ -97,7 +97,7 @@ class KillBackgroundAppActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityKil
                 if (resumeReady) triggerShowAd()
             }
         }
-        rcvAppList.addItemDecoration(SpacingItemDecoration(rightSpace = 20))
+        rcvAppList.addItemDecoration(SpacingItemDecoration(right = 20))
         // Scrolling is disabled, so the list only moves as items are removed.
         val layoutManager = object : LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
             override fun canScrollHorizontally(): Boolean {
@@ -140,14 +140,14 @@ class KillBackgroundAppActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityKil
         if (SQAdManager.isReSplash()) {
             // Retries every 1000 ms while the splash ad is shown again; adRequested stays false
             // until the ad actually starts.
-            mHandler.postDelayed({ triggerShowAd() }, 1000)
+            mainHandler.postDelayed({ triggerShowAd() }, 1000)
         } else {
             adRequested = true
             when (intent.getStringExtra("adType")) {
                 "reward" -> {
                     // The second and third callbacks both move on to the memory clear page.
-                    adBridge.startRewardVideo(this, {
-                        AdRewardHelper.rewardShownCallback(this)
+                    getAdBridge().startRewardVideo(this, {
+                        RewardAdHelper.rewardAction(this)
                         // 注意：这里千万不要执行 startActivity
                     }, {
                         launchMemoryClear()
@@ -156,15 +156,15 @@ class KillBackgroundAppActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityKil
                     })
                 }
                 "full" -> {
-                    adBridge.startFull(this) { launchMemoryClear() }
+                    getAdBridge().startFull(this) { launchMemoryClear() }
                 }
             }
         }
     }
     private fun prepareAd() {
         when (intent.getStringExtra("adType")) {
-            "full" -> adBridge.prepareFull(this)
-            "reward" -> adBridge.prepareVideo(this)
+            "full" -> getAdBridge().prepareFull(this)
+            "reward" -> getAdBridge().prepareVideo(this)
         }
     }
 

@@ -24,6 +24,7 @@ import com.jallenia.power.util.CommonUtil
 import com.jallenia.power.util.MemoryInfo
 import com.jallenia.power.util.ObservableManager
 import com.cssg.onetouch.R
+import java.util.Locale
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,7 +71,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
         lottieAnimationView = mDataBinding.lottie
         ivPowerGood = mDataBinding.ivPowerGood
         lottieAnimationView.setAnimation("lottie_memory_clear.json")
-        lottieAnimationView.bUjX()
+        lottieAnimationView.playAnimation()
         clSplashLayout = mDataBinding.llSplash
         rcvFunction = mDataBinding.rcvBatteryFunction
         tvPrecentage = mDataBinding.tvPercentage
@@ -80,7 +81,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
         adBridge.startFeed(this, mDataBinding.adContainer)
 
         CommonUtil.startPlayTransitionLottie(this,tvProgress,clSplashLayout,true){
-            setAnimating(false)
+            interstitialEnabled = false
             animationRunning = false
         }
         // With the animation turned off, the splash is hidden and back is re-enabled at once,
@@ -92,9 +93,9 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
 
         tvSize.text = "成功清理${intent.getIntExtra("killedSize",0)}款软件"
         data = CommonUtil.initFunctionData()
-        // Drops the fourth entry before either adapter is built, and fewer than four entries would
-        // throw here. Both adapters share this list, so click positions index the same entries.
-        data.removeAt(3)
+        // Drops the memory entry (absent when hideClean() is true) before either adapter is built.
+        // Both adapters share this list, so click positions index the same entries.
+        data.removeAll { it.tips == "不清理将导致手机运行卡顿" }
         adapterPhoneFunction = PhoneFunctionAdapter(this, data, R.layout.item_phone_function)
         ivBack.setOnClickListener { finish() }
         adapterPhoneFunction.setOnItemClickListener { _, _, position ->
@@ -103,7 +104,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
                 // nothing on click.
                 when (data[position].tips) {
                     "使手机用电达到最佳状态" -> {
-                        ActivityNavigator.openActivity(
+                        ActivityNavigator.navigate(
                             this,
                             IntelligentRegulationActivity::class.java,
                             "reward"
@@ -111,15 +112,15 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
                     }
 
                     "电池状态分析，提高续航" -> {
-                        ActivityNavigator.openActivity(this, PowerInspectActivity::class.java, "reward")
+                        ActivityNavigator.navigate(this, PowerInspectActivity::class.java, "reward")
                     }
 
                     "垃圾过多影响手机性能" -> {
-                        ActivityNavigator.launchActivity(this, CacheClearActivity::class.java, "reward")
+                        ActivityNavigator.navigateFinish(this, CacheClearActivity::class.java, "reward")
                     }
 
                     "一键还你干净的通知栏" -> {
-                        ActivityNavigator.openActivity(
+                        ActivityNavigator.navigate(
                             this,
                             NotificationManagerActivity::class.java,
                             "reward"
@@ -127,7 +128,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
                     }
 
                     "温度过高影响手机性能" -> {
-                        ActivityNavigator.launchActivity(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerCoolingAnimationActivity::class.java,
                             "reward"
@@ -135,7 +136,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
                     }
 
                     "手机电量消耗较快" -> {
-                        ActivityNavigator.launchActivity(this, PowerSaveActivity::class.java, "reward")
+                        ActivityNavigator.navigateFinish(this, PowerSaveActivity::class.java, "reward")
                     }
                 }
             }
@@ -145,7 +146,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
             if (CommonUtil.isFastClick()) {
                 when (data[position].tips) {
                     "使手机用电达到最佳状态" -> {
-                        ActivityNavigator.openActivity(
+                        ActivityNavigator.navigate(
                             this,
                             IntelligentRegulationActivity::class.java,
                             "reward"
@@ -153,15 +154,15 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
                     }
 
                     "电池状态分析，提高续航" -> {
-                        ActivityNavigator.openActivity(this, PowerInspectActivity::class.java, "reward")
+                        ActivityNavigator.navigate(this, PowerInspectActivity::class.java, "reward")
                     }
 
                     "垃圾过多影响手机性能" -> {
-                        ActivityNavigator.launchActivity(this, CacheClearActivity::class.java, "reward")
+                        ActivityNavigator.navigateFinish(this, CacheClearActivity::class.java, "reward")
                     }
 
                     "一键还你干净的通知栏" -> {
-                        ActivityNavigator.openActivity(
+                        ActivityNavigator.navigate(
                             this,
                             NotificationManagerActivity::class.java,
                             "reward"
@@ -169,7 +170,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
                     }
 
                     "温度过高影响手机性能" -> {
-                        ActivityNavigator.launchActivity(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerCoolingAnimationActivity::class.java,
                             "reward"
@@ -177,14 +178,14 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
                     }
 
                     "手机电量消耗较快" -> {
-                        ActivityNavigator.launchActivity(this, PowerSaveActivity::class.java, "reward")
+                        ActivityNavigator.navigateFinish(this, PowerSaveActivity::class.java, "reward")
                     }
                 }
             }
         }
         // Grid styles use two columns and the universal adapter. Otherwise the spacing decoration
         // is added and the list adapter is used.
-        if (AppConfig.isGridHomeStyle() || AppConfig.isGridFunctionStyle()) {
+        if (AppConfig.isUniversal() || AppConfig.isOneTouch()) {
             rcvFunction.layoutManager = GridLayoutManager(this, 2)
             rcvFunction.adapter = universalPhoneAdapter
         } else {
@@ -197,9 +198,9 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
 
     private fun clearAppMemory() {
         launch(Dispatchers.IO) {
-            for (cacheBean in ObservableManager.getInstance().cacheList) {
+            for (cacheBean in ObservableManager.instance.getCacheList()) {
                 // Only the packages collected in ObservableManager's cacheList are targeted.
-                MemoryInfo.getActivityManager().killBackgroundProcesses(cacheBean.apkPackageName)
+                MemoryInfo.activityManager.killBackgroundProcesses(cacheBean.apkPackageName)
             }
             val currentMemory = MemoryInfo.getUsedMemoryPercent()
             val newPercentage = currentMemory.replace("%", "").toDouble()
@@ -207,12 +208,12 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
             // it, so running this twice would append twice.
             val originalText = tvPrecentage.text.toString()
             val originalSpannable = SpannableStringBuilder(originalText)
-            // The shown figure is the absolute drop in used-memory percent plus 12. For example,
-            // 68.0 before and 63.5 after gives "16.5%", and an unchanged reading still shows
-            // "12.0%".
-            val newTextValue = "${(initialPercent - newPercentage).absoluteValue + 12}%"
+            // The shown figure is the absolute drop in used-memory percent plus 12, to one decimal.
+            // For example, 68.0 before and 63.5 after gives "16.5%", and an unchanged reading still
+            // shows "12.0%".
+            val newTextValue = String.format(Locale.US, "%.1f%%", (initialPercent - newPercentage).absoluteValue + 12)
             val newSpannable = SpannableStringBuilder(newTextValue).apply {
-                if (AppConfig.isGreenTheme()) {
+                if (AppConfig.isSystemPower()) {
                     setSpan(
                         ForegroundColorSpan(Color.parseColor("#30C23F")),
                         0,
@@ -237,7 +238,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_memory_clear
     }
 

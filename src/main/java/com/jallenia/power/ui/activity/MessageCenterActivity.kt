@@ -27,18 +27,18 @@ class MessageCenterActivity : BaseVmDbActivity<BaseViewModel<*>, ListLayoutBindi
     private lateinit var adapter: MessageAdapter
     private lateinit var messages: MutableList<MessageModel>
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_message_center
     }
 
     override fun initViews() {
-        backButton =  binding.ivBack
+        backButton =  mDataBinding.closeButton
         backButton.setOnClickListener {
             finish()
         }
-        messageList =  binding.rcvMessage
-        clearButton =  binding.tvClear
-        emptyView =  binding.tvEmpty
+        messageList =  mDataBinding.itemList
+        clearButton =  mDataBinding.headerText
+        emptyView =  mDataBinding.emptyText
         // The adapter holds this same list, so later addAll calls need a notify to appear.
         messages = ArrayList()
         adapter = MessageAdapter(this, messages)
@@ -46,7 +46,7 @@ class MessageCenterActivity : BaseVmDbActivity<BaseViewModel<*>, ListLayoutBindi
         val spacingInDp = 20
         messageList.addItemDecoration(SpacingItemDecoration(spacingInDp))
 
-        setLoadingState(false)
+        interstitialEnabled = false
     }
 
     override fun initObservers() {
@@ -76,13 +76,13 @@ class MessageCenterActivity : BaseVmDbActivity<BaseViewModel<*>, ListLayoutBindi
         clearButton.setOnClickListener {
             val messageList1 = App.messageList
             for (message in messageList1) {
-                message.setRead(true)
+                message.isRead = true
             }
             val messageListJson = GsonUtils.toJson(App.messageList)
             SettingsStore.put("MessageList", messageListJson)
 
             for (model in messages) {
-                model.setRead(true)
+                model.isRead = true
                 adapter.notifyItemChanged(messages.indexOf(model))
             }
         }

@@ -41,22 +41,22 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
     /** 过渡动画播放期间拦截返回键，动画结束后允许返回 */
     private var backBlocked = true
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_notification_clear
     }
 
     override fun initViews() {
-        bodyAnimation = binding.lvBody
-        powerGoodAnimation = binding.ivPowerGood
+        bodyAnimation = mDataBinding.lvBody
+        powerGoodAnimation = mDataBinding.ivPowerGood
         bodyAnimation.setAnimation("lottie_notification_clear.json")
         bodyAnimation.playAnimation()
-        splashLayout = binding.clSplash
-        functionList = binding.rcvBatteryFunction
-        percentageText = binding.tvPercentage
-        sizeText = binding.tvSize
-        progressText = binding.tvProgress
+        splashLayout = mDataBinding.clSplash
+        functionList = mDataBinding.rcvBatteryFunction
+        percentageText = mDataBinding.tvPercentage
+        sizeText = mDataBinding.tvSize
+        progressText = mDataBinding.tvProgress
 
-        backButton = binding.ivBack
+        backButton = mDataBinding.ivBack
         // The loading state and the back-key block both stay in place until this transition
         // animation reports its end.
         CommonUtil.startPlayTransitionLottie(
@@ -64,8 +64,8 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
             progressText,
             splashLayout,
             true,
-            onAnimationEnd = {
-                setLoadingState(false)
+            onComplete = {
+                interstitialEnabled = false
                 backBlocked = false
             }
         )
@@ -74,7 +74,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
         val notificationSize = intent.getStringExtra("notificationSize")
         percentageText.text = "已清理" + notificationSize + "条垃圾通知"
 
-        adBridge.startFeed(this, binding.adContainer)
+        adBridge.startFeed(this, mDataBinding.adContainer)
     }
 
     @RequiresApi(23)
@@ -82,7 +82,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
         // Dropping index 1 removes the second function entry from this screen. Click positions
         // index into this trimmed list, so they stay aligned with the rows. This throws if
         // initFunctionData returns fewer than two entries.
-        functions = CommonUtil.initFunctionData()
+        functions = CommonUtil.initFunctionData().toMutableList()
         functions.removeAt(1)
         phoneFunctionAdapter = PhoneFunctionAdapter(
             this, functions,
@@ -94,15 +94,15 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
             if (CommonUtil.isFastClick()) {
                 when (functions[position].tips) {
                     "使手机用电达到最佳状态" -> {
-                        ActivityNavigator.push(this, IntelligentRegulationActivity::class.java, "reward")
+                        ActivityNavigator.navigate(this, IntelligentRegulationActivity::class.java, "reward")
                     }
 
                     "电池状态分析，提高续航" -> {
-                        ActivityNavigator.push(this, PowerInspectActivity::class.java, "reward")
+                        ActivityNavigator.navigate(this, PowerInspectActivity::class.java, "reward")
                     }
 
                     "垃圾过多影响手机性能" -> {
-                        ActivityNavigator.picture(
+                        ActivityNavigator.navigateFinish(
                             this,
                             CacheClearActivity::class.java,
                             "reward"
@@ -110,7 +110,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
                     }
 
                     "不清理将导致手机运行卡顿" -> {
-                        ActivityNavigator.picture(
+                        ActivityNavigator.navigateFinish(
                             this,
                             KillBackgroundAppActivity::class.java,
                             "reward"
@@ -118,7 +118,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
                     }
 
                     "温度过高影响手机性能" -> {
-                        ActivityNavigator.picture(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerCoolingAnimationActivity::class.java,
                             "reward"
@@ -126,7 +126,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
                     }
 
                     "手机电量消耗较快" -> {
-                        ActivityNavigator.picture(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerSaveActivity::class.java,
                             "reward"
@@ -145,15 +145,15 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
             if (CommonUtil.isFastClick()) {
                 when (functions[position].tips) {
                     "使手机用电达到最佳状态" -> {
-                        ActivityNavigator.push(this, IntelligentRegulationActivity::class.java, "reward")
+                        ActivityNavigator.navigate(this, IntelligentRegulationActivity::class.java, "reward")
                     }
 
                     "电池状态分析，提高续航" -> {
-                        ActivityNavigator.push(this, PowerInspectActivity::class.java, "reward")
+                        ActivityNavigator.navigate(this, PowerInspectActivity::class.java, "reward")
                     }
 
                     "垃圾过多影响手机性能" -> {
-                        ActivityNavigator.picture(
+                        ActivityNavigator.navigateFinish(
                             this,
                             CacheClearActivity::class.java,
                             "reward"
@@ -161,7 +161,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
                     }
 
                     "不清理将导致手机运行卡顿" -> {
-                        ActivityNavigator.picture(
+                        ActivityNavigator.navigateFinish(
                             this,
                             KillBackgroundAppActivity::class.java,
                             "reward"
@@ -169,7 +169,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
                     }
 
                     "温度过高影响手机性能" -> {
-                        ActivityNavigator.picture(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerCoolingAnimationActivity::class.java,
                             "reward"
@@ -177,7 +177,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
                     }
 
                     "手机电量消耗较快" -> {
-                        ActivityNavigator.picture(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerSaveActivity::class.java,
                             "reward"
@@ -188,7 +188,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
         }
         // Tablets and foldables get a two-column grid. The phone branch sets no layout manager
         // here, so it relies on one set elsewhere.
-        if (AppConfig.isTablet() || AppConfig.isFoldScreen()) {
+        if (AppConfig.isTablet() || AppConfig.isFoldable()) {
             functionList.layoutManager = GridLayoutManager(this, 2)
             functionList.adapter = universalAdapter
         } else {

@@ -13,6 +13,7 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.airbnb.lottie.LottieAnimationView
 import com.cssg.onetouch.R
 import com.jallenia.ad.SQAdManager
@@ -23,12 +24,11 @@ import com.jallenia.power.ui.main.BaseVmDbActivity
 import com.jallenia.power.util.CommonUtil
 import com.jallenia.power.util.PermissionUtils
 import unnamed.BaseViewModel
-import unnamed.DialogUtils
 import unnamed.NotificationAdapter
-import unnamed.NotificationNode
 import unnamed.PageLayoutBinding2
+import unnamed.PermissionDialog
 import unnamed.PermissionHelper
-import unnamed.RewardCallbacks
+import unnamed.RewardAdHelper
 import unnamed.SettingsStore
 
 /**
@@ -56,7 +56,7 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
     /**
      * The adapter wraps this same list, so groups added here appear after notifyDataSetChanged.
      */
-    val notificationGroups = mutableListOf<NotificationNode>()
+    val notificationGroups = mutableListOf<BaseNode>()
 
     private val adapterHolder by lazy {
         NotificationAdapter(notificationGroups)
@@ -85,8 +85,8 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
         // Set before the ad starts so the onResume that follows the ad does not start another one.
         adShown = true
         when (intent.getStringExtra("adType")) {
-            "reward" -> adBridge.startRewardVideo(this, { RewardCallbacks.onReward(this) }, { onAdClosed() }, { onAdClosed() })
-            "full" -> adBridge.startFull(this) { onAdClosed() }
+            "reward" -> getAdBridge().startRewardVideo(this, { RewardAdHelper.rewardAction(this) }, { onAdClosed() }, { onAdClosed() })
+            "full" -> getAdBridge().startFull(this) { onAdClosed() }
         }
     }
 
@@ -112,12 +112,12 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
     private fun prepareAd() {
         when (intent.getStringExtra("adType")) {
             "reward" -> {
-                adBridge.prepareVideo(this)
+                getAdBridge().prepareVideo(this)
                 return
             }
 
             "full" -> {
-                adBridge.prepareFull(this)
+                getAdBridge().prepareFull(this)
                 return
             }
         }
@@ -140,8 +140,8 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
             if (CommonUtil.notificationListenerEnable()) {
                 loadNotifications()
             } else {
-                adBridge.excludeFromBackground()
-                DialogUtils.showPermissionDialog(
+                getAdBridge().excludeFromBackground()
+                PermissionDialog.showPermissionDialog(
                     true,
                     "通知权限",
                     this,
@@ -149,8 +149,8 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
                 )
             }
         } else {
-            adBridge.excludeFromBackground()
-            DialogUtils.showPermissionDialog(
+            getAdBridge().excludeFromBackground()
+            PermissionDialog.showPermissionDialog(
                 true,
                 "通知权限",
                 this,
@@ -160,12 +160,12 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
     }
 
     override fun initViews() {
-        clearButton = mDataBinding.tvClear
-        lottieView = mDataBinding.lvBody
-        splashLayout = mDataBinding.clSplash
-        progressText = mDataBinding.tvProgress
-        notificationList = mDataBinding.rcvNotifications
-        backButton = mDataBinding.ivBack
+        clearButton = mDataBinding.titleText
+        lottieView = mDataBinding.loadingAnimation
+        splashLayout = mDataBinding.root
+        progressText = mDataBinding.subtitleText
+        notificationList = mDataBinding.itemList
+        backButton = mDataBinding.leftIcon
         CommonUtil.startPlayTransitionLottie(
             this,
             progressText,
@@ -184,12 +184,15 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
     }
 
     private fun onSplashProgress(enabled: Boolean) {
-        setInterstitialEnabled(enabled)
+        interstitialEnabled = enabled
     }
 
     override fun initObservers() = Unit
 
     private fun loadNotifications() {
+        // A reload (after a grant) rebuilds the list instead of appending to it.
+        notificationGroups.clear()
+        notificationCount = 0
         for (firstModel in collectNotifications()) {
             val children = arrayListOf<NotificationSecondModel>()
             // Counts every child across groups for the badge and the clear screen; a null
@@ -216,14 +219,14 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
     }
 
     @RequiresApi(24)
-    fun onNotificationPosted(notification: StatusBarNotification) = Unit
+    fun onNotificationPosted(notification: StatusBarNotification?) = Unit
 
-    fun onNotificationRemoved(notification: StatusBarNotification) = Unit
+    fun onNotificationRemoved(notification: StatusBarNotification?) = Unit
 
     private fun collectNotifications(): List<NotificationFirstModel> {
         val groups = arrayListOf<NotificationFirstModel>()
         for ((packageName, items) in NotificationServices.getNotificationsByPackage()) {
-            val children = arrayListOf<NotificationSecondModel>()
+            val children = arrayListOf<BaseNode>()
             for (item in items) {
                 children.add(item)
             }
@@ -248,7 +251,7 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
         showAd()
     }
 
-    override fun getLayoutId2() = R.layout.activity_notification_manager
+    override fun getLayoutId() = R.layout.activity_notification_manager
 
     private fun onClearClicked() {
         if (adapter.data.size > 0) {

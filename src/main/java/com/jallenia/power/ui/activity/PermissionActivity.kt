@@ -85,7 +85,7 @@ class PermissionActivity : BaseVmDbActivity<BaseViewModel<*>, PermissionBinding>
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_permission
     }
 
@@ -94,7 +94,7 @@ class PermissionActivity : BaseVmDbActivity<BaseViewModel<*>, PermissionBinding>
         enabledsText = mDataBinding.tvEnableds
         backButton = mDataBinding.ivBack
         setupClicks()
-        setInterstitialEnabled(false)
+        interstitialEnabled = false
     }
 
     override fun initListeners() {

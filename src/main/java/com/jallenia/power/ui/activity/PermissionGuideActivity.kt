@@ -12,14 +12,14 @@ import unnamed.PermissionGuideBinding
  * 按渠道展示开启权限的引导动画
  */
 class PermissionGuideActivity : BaseActivity<BaseViewModel<*>,PermissionGuideBinding>() {
-    override fun initViews() {
-        binding.tvTitle.text = "找到${getText(com.qq.e.R.string.app_name)},点击开启"
+    override fun initView() {
+        mDataBinding.tvTitle.text = "找到${getText(com.qq.e.R.string.app_name)},点击开启"
 
-        binding.btnOpen.setOnClickListener {
+        mDataBinding.btnOpen.setOnClickListener {
             finish()
         }
 
-        binding.lottieView.run {
+        mDataBinding.lottieView.run {
            // The branches are checked in order, so the first mode that matches picks the file and
            // later modes are never consulted.
            val fileName = when {
@@ -32,7 +32,7 @@ class PermissionGuideActivity : BaseActivity<BaseViewModel<*>,PermissionGuideBin
                         "lottie_permission_guide_universal.json"
                     }
                 }
-                AppConfig.isOneTouchMode() -> {
+                AppConfig.isOneTouch() -> {
                     if (ChannelManager.getChannelCode() == "002"){
                         "lottie_permission_guide_onetouch_002.json"
                     }else{
@@ -40,7 +40,7 @@ class PermissionGuideActivity : BaseActivity<BaseViewModel<*>,PermissionGuideBin
                     }
                 }
 
-                AppConfig.isTianTian() -> {
+                AppConfig.isSystemPower() -> {
                     if (ChannelManager.getChannelCode() == "001" || ChannelManager.getChannelCode() == "002"){
                         "lottie_permission_guide_tiantian.json"
                     }else{

@@ -48,7 +48,7 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,BindingBase>() {
      */
     private fun clearAppMemory() {
         launch(Dispatchers.IO) {
-            ObservableManager.instance.cacheList.forEach {
+            ObservableManager.instance.getCacheList().forEach {
                 val manager = MemoryInfo.activityManager
 
                 manager.killBackgroundProcesses(it.apkPackageName) // 传入需要清理的应用包名
@@ -103,16 +103,16 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,BindingBase>() {
                         ActivityNavigator.navigate(this, PowerInspectActivity::class.java,"reward")
                     }
                     "垃圾过多影响手机性能" -> {
-                        ActivityNavigator.navigateWithFlag(this, CacheClearActivity::class.java,"reward")
+                        ActivityNavigator.navigateFinish(this, CacheClearActivity::class.java,"reward")
                     }
                     "一键还你干净的通知栏" -> {
                         ActivityNavigator.navigate(this, NotificationManagerActivity::class.java,"reward")
                     }
                     "不清理将导致手机运行卡顿" -> {
-                        ActivityNavigator.navigateWithFlag(this, KillBackgroundAppActivity::class.java,"reward")
+                        ActivityNavigator.navigateFinish(this, KillBackgroundAppActivity::class.java,"reward")
                     }
                     "手机电量消耗较快" -> {
-                        ActivityNavigator.navigateWithFlag(this, PowerSaveActivity::class.java,"reward")
+                        ActivityNavigator.navigateFinish(this, PowerSaveActivity::class.java,"reward")
                     }
                 }
             }
@@ -135,16 +135,16 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,BindingBase>() {
                         ActivityNavigator.navigate(this, PowerInspectActivity::class.java,"reward")
                     }
                     "垃圾过多影响手机性能" -> {
-                        ActivityNavigator.navigateWithFlag(this, CacheClearActivity::class.java,"reward")
+                        ActivityNavigator.navigateFinish(this, CacheClearActivity::class.java,"reward")
                     }
                     "一键还你干净的通知栏" -> {
                         ActivityNavigator.navigate(this, NotificationManagerActivity::class.java,"reward")
                     }
                     "不清理将导致手机运行卡顿" -> {
-                        ActivityNavigator.navigateWithFlag(this, KillBackgroundAppActivity::class.java,"reward")
+                        ActivityNavigator.navigateFinish(this, KillBackgroundAppActivity::class.java,"reward")
                     }
                     "手机电量消耗较快" -> {
-                        ActivityNavigator.navigateWithFlag(this, PowerSaveActivity::class.java,"reward")
+                        ActivityNavigator.navigateFinish(this, PowerSaveActivity::class.java,"reward")
                     }
                 }
             }
@@ -153,7 +153,7 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,BindingBase>() {
 
       // Universal and one-touch modes get a two-column grid with the universal adapter. Other
       // modes get the plain adapter with 10 spacing between items.
-      if (AppConfig.isUniversal() || AppConfig.isOneTouchMode()){
+      if (AppConfig.isUniversal() || AppConfig.isOneTouch()){
           rcvFunction.layoutManager = GridLayoutManager(this,2)
         rcvFunction.adapter = universalPhoneAdapter
     }else{
@@ -188,7 +188,7 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,BindingBase>() {
             // Runs once the transition animation finishes. From then on the back key works, the
             // progress view is hidden and the process cleanup starts.
             backBlocked = false
-            setProgressVisible(false)
+            interstitialEnabled = false
             clearAppMemory()
         }
 
@@ -210,5 +210,5 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,BindingBase>() {
         }
     }
 
-    override fun getLayoutId2(): Int  = R.layout.activity_power_cooling
+    override fun getLayoutId(): Int  = R.layout.activity_power_cooling
 }

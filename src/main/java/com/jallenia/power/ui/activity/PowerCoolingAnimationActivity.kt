@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActivityPowerCoolingAnimationBinding
 import unnamed.AppAdapter
 import unnamed.BaseViewModel
-import unnamed.RewardHolder
+import unnamed.RewardAdHelper
 
 class PowerCoolingAnimationActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerCoolingAnimationBinding>() {
     private var adStarted = false
@@ -40,7 +40,7 @@ class PowerCoolingAnimationActivity : BaseVmDbActivity<BaseViewModel<*>, Activit
 
     override fun initObservers() {}
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_power_cooling_animation
     }
 
@@ -63,13 +63,13 @@ class PowerCoolingAnimationActivity : BaseVmDbActivity<BaseViewModel<*>, Activit
             val adType: String? = intent.getStringExtra("adType")
             if (intent.getStringExtra("adType") == "reward") {
                 adBridge.startRewardVideo(this, {
-                    RewardHolder.get()(this)
-                }) {
+                    RewardAdHelper.rewardAction(this)
+                }, onClose = {
                     val intent = Intent(this, PowerCoolingActivity::class.java)
                     intent.putExtra("adType", adType)
                     startActivity(intent)
                     finish()
-                }
+                })
             } else {
                 // A missing extra is passed as the string "null".
                 AdShowUtil.showAd(adType ?: "null", adBridge, this) {
@@ -86,14 +86,14 @@ class PowerCoolingAnimationActivity : BaseVmDbActivity<BaseViewModel<*>, Activit
         val adType: String? = intent.getStringExtra("adType")
         // Only "full" and "reward" are preloaded; any other or missing type preloads nothing.
         when (adType) {
-            "full" -> mAdBridge.prepareFull(this)
-            "reward" -> mAdBridge.prepareVideo(this)
+            "full" -> adBridge.prepareFull(this)
+            "reward" -> adBridge.prepareVideo(this)
         }
     }
 
-    override fun loadData() {
+    override fun initData() {
         tvTemp.text =
-            if (AppConfig.isFlagOne() || AppConfig.isFlagTwo() || AppConfig.isFlagThree()) {
+            if (AppConfig.isUniversal() || AppConfig.isOneTouch() || AppConfig.isSystemPower()) {
                 BatteryBroadCastReceiver.getBatteryInfo().batteryTemp + "℃"
             } else {
                 BatteryBroadCastReceiver.getBatteryInfo().batteryTemp
@@ -101,32 +101,32 @@ class PowerCoolingAnimationActivity : BaseVmDbActivity<BaseViewModel<*>, Activit
         CommonUtil.startPlayLottie(
             lottieAnimationView,
             -1,
-            if (AppConfig.isFlagThree()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json"
+            if (AppConfig.isSystemPower()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json"
         )
         // Each cached app appears 100 ms after the previous one. The wait runs on IO, and the view
         // updates switch to Main.
         launch(Dispatchers.IO) {
             // Reveal the cached apps one by one
-            for (app in ObservableManager.instance.cacheList) {
+            for (app in ObservableManager.instance.getCacheList()) {
                 delay(100)
                 list.add(app)
                 appCount++
                 withContext(Dispatchers.Main) {
                     adapter.notifyItemInserted(list.size)
                     tvLength.text =
-                        if (AppConfig.isFlagThree()) "${appCount}个" else "$appCount"
+                        if (AppConfig.isSystemPower()) "${appCount}个" else "$appCount"
                 }
             }
             loading = false
             // If onStop ran during loading, this is false and onResume shows the ad once the
             // screen returns.
             if (isAdStarted) {
-                launchAd()
+                withContext(Dispatchers.Main) { launchAd() }
             }
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         tvTemp = mDataBinding.tvTemp
         tvLength = mDataBinding.tvLength
         lottieAnimationView = mDataBinding.ivPowerGood

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityPowerDetailBinding
 import unnamed.BaseViewModel
-import unnamed.BatteryEstimator
+import unnamed.BatteryTimeHelper
 import unnamed.PowerRankAdapter
 
 class PowerDetailActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerDetailBinding>(){
@@ -61,7 +61,7 @@ class PowerDetailActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerDeta
         tvHours = mDataBinding.tvHours
         tvMinutes = mDataBinding.tvMinutes
 
-        setInterstitialEnabled(false)
+        interstitialEnabled = false
     }
 
     @SuppressLint("SetTextI18n")
@@ -77,13 +77,13 @@ class PowerDetailActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerDeta
         }
 
         // 预计剩余可用时长（分钟）
-        val estimated: Long = BatteryEstimator.getRemainingMinutes(false)
+        val estimated: Long = BatteryTimeHelper.getRemainingTime(false).toLong()
         // 计算剩余电量可用时间
         tvHours.text  = (estimated/ 60L).toString()
         tvMinutes.text  = (estimated % 60L).toString()
-        // AppConfig.switch chooses between the bare battery value and the value with the "可用时长 |
+        // AppConfig.isSystemPower() chooses between the bare battery value and the value with the "可用时长 |
         // 剩余电量" label in front.
-        tvBattery?.text = if (AppConfig.switch)
+        tvBattery?.text = if (AppConfig.isSystemPower())
             BatteryBroadCastReceiver.getBatteryInfo().batteryNow.trim()
         else
             ("可用时长  |  剩余电量" + BatteryBroadCastReceiver.getBatteryInfo().batteryNow.trim())
@@ -135,7 +135,7 @@ class PowerDetailActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerDeta
         // Starts empty and is handed to the adapter before getAppUsageList fills it.
         dataPowerRank = mutableListOf()
 
-        adapterAvailable = PowerRankAdapter(this, dataAvailable)
+        adapterAvailable = PowerRankAdapter(this, dataAvailable.toMutableList())
         rcvRemainingAvailable.adapter = adapterAvailable
 
         adapterPowerRank = PowerRankAdapter(this, dataPowerRank)
@@ -146,6 +146,8 @@ class PowerDetailActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerDeta
 
     private fun getAppUsageList() {
         launch(Dispatchers.IO) {
+            // Filled off the bound list, which is changed only on the main thread below.
+            val dataPowerRank = mutableListOf<PowerRankModel>()
             val usageStatsList =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val usageStatsManager =
@@ -198,14 +200,14 @@ class PowerDetailActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerDeta
                         }
                     }
                 } catch (e: Exception) {
-                    val tag = TAG
+                    val tag = this@PowerDetailActivity.tag
                     val message = " -> getAppUsageList()\n" +
                             "package：" + value.packageName +
                             "\n" +
                             "info：APP可能已经删除"
                 }
             // 按使用时长降序排序
-            val list = adapterPowerRank.data
+            val list = dataPowerRank
             if (list.size > 1)
                 Collections.sort(list, object : Comparator<PowerRankModel> {
                     override fun compare(p0: PowerRankModel, p1: PowerRankModel): Int {
@@ -215,10 +217,11 @@ class PowerDetailActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerDeta
                     }
 
                 })
-            // The list is filled and sorted on the IO thread, and the adapter is notified only on
+            // The list is filled and sorted on the IO thread, and handed to the adapter only on
             // the main thread once sorting is done.
             withContext(Dispatchers.Main) {
                 // 降序排序完成后再刷新列表
+                this@PowerDetailActivity.dataPowerRank.addAll(list)
                 adapterPowerRank.notifyDataSetChanged()
             }
         }
@@ -242,9 +245,9 @@ class PowerDetailActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerDeta
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressLint("SetTextI18n")
-    fun registerBatteryStatusEventBus(it: BatteryUtils.rPHU) {
+    fun registerBatteryStatusEventBus(it: BatteryUtils.Status) {
         tvBattery?.text =
-            if (AppConfig.switch) (it.rPHU()).toString() else "可用时长  |  剩余电量"+ (it.rPHU()).toString() + "%"
+            if (AppConfig.isSystemPower()) (it.level).toString() else "可用时长  |  剩余电量"+ (it.level).toString() + "%"
     }
 
     override fun initObservers() =  Unit

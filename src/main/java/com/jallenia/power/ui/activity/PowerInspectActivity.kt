@@ -29,9 +29,9 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActivityPowerInspectBinding
 import unnamed.BaseViewModel
-import unnamed.BatteryCapacityHelper
+import unnamed.BatteryInfoUtil
 import unnamed.PhoneFunctionAdapter
-import unnamed.RewardCallbackHolder
+import unnamed.RewardAdHelper
 import unnamed.StringUtils
 import unnamed.UniversalPhoneAdapter
 
@@ -73,8 +73,8 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
     var pendingResumeCheck = true
     private fun prepareAdFromIntent() {
         when (intent.getStringExtra("adType")) {
-            "full" -> getActivityAdBridge().prepareFull(this)
-            "reward" -> getActivityAdBridge().prepareVideo(this)
+            "full" -> adBridge.prepareFull(this)
+            "reward" -> adBridge.prepareVideo(this)
         }
     }
 
@@ -92,9 +92,9 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
         }else {
             hasShownAd = true
             when (intent.getStringExtra("adType")) {
-                "full" -> getActivityAdBridge().startFull(this)
-                "reward" -> getActivityAdBridge().startRewardVideo(this, {
-                    RewardCallbackHolder.onRewardFinished.invoke(this)
+                "full" -> adBridge.startFull(this)
+                "reward" -> adBridge.startRewardVideo(this, {
+                    RewardAdHelper.rewardAction(this)
                 })
             }
         }
@@ -108,19 +108,19 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
         // Started before the views are bound so the ad can load during the transition; a missing
         // or unknown "adType" prepares nothing.
         prepareAdFromIntent()
-        tvProgress = getBinding().tvProgress
-        lottieAnimationView = getBinding().lottie
-        splashLayout = getBinding().llSplash
-        tvTips = getBinding().tvTips
-        rcvFunction = getBinding().rcvBatteryFunction
-        tvCapacity = getBinding().tvCapacity
-        tvVoltage = getBinding().tvVoltage
-        tvBatteryStatus = getBinding().tvBatteryStatus
-        tvTemperature = getBinding().tvTemperature
-        tvProlong = getBinding().tvProlong
-        ivBack = getBinding().ivBack
-        ivPowerGood = getBinding().ivPowerGood
-        adBridge.startFeed(this, getBinding().adContainer)
+        tvProgress = mDataBinding.tvProgress
+        lottieAnimationView = mDataBinding.lottie
+        splashLayout = mDataBinding.llSplash
+        tvTips = mDataBinding.tvTips
+        rcvFunction = mDataBinding.rcvBatteryFunction
+        tvCapacity = mDataBinding.tvCapacity
+        tvVoltage = mDataBinding.tvVoltage
+        tvBatteryStatus = mDataBinding.tvBatteryStatus
+        tvTemperature = mDataBinding.tvTemperature
+        tvProlong = mDataBinding.tvProlong
+        ivBack = mDataBinding.ivBack
+        ivPowerGood = mDataBinding.ivPowerGood
+        adBridge.startFeed(this, mDataBinding.adContainer)
         CommonUtil.startPlayTransitionLottie(
             this,
             tvProgress,
@@ -184,8 +184,8 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
         // index it directly.
         data.removeAt(0)
         val batteryInfo = BatteryBroadCastReceiver.getBatteryInfo()
-        tvVoltage?.text = "${StringUtils.truncate(batteryInfo.getBatteryVoltage(),3)}V"
-        when (batteryInfo.getBatteryStatus()) {
+        tvVoltage?.text = "${StringUtils.formatDecimal(batteryInfo.batteryVoltage,3)}V"
+        when (batteryInfo.batteryStatus) {
             1 -> {
                 tvBatteryStatus?.text = "充电中"
             }
@@ -198,8 +198,8 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
                 tvBatteryStatus?.text = "未充电"
             }
         }
-        tvCapacity?.text = "${BatteryCapacityHelper.getBatteryCapacity(this)} mAh"
-        tvTemperature?.text = "${batteryInfo.getBatteryTemp()} C°"
+        tvCapacity?.text = "${BatteryInfoUtil.getBatteryCapacity(this)} mAh"
+        tvTemperature?.text = "${batteryInfo.batteryTemp} C°"
         CommonUtil.startPlayLottie(lottieAnimationView, -1, "lottie_power_check.json")
         // 手机功能列表
         adapterPhoneFunction = PhoneFunctionAdapter(
@@ -215,7 +215,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
             when (data[position].tips) {
                 //电量消耗较快
                 "手机电量消耗较快" -> {
-                    ActivityNavigator.startWithAd(
+                    ActivityNavigator.navigateFinish(
                         this@PowerInspectActivity,
                         PowerSaveActivity::class.java,
                         "reward"
@@ -223,7 +223,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
                 }
                 //运行卡顿
                 "不清理将导致手机运行卡顿" -> {
-                    ActivityNavigator.startWithAd(
+                    ActivityNavigator.navigateFinish(
                         this@PowerInspectActivity,
                         KillBackgroundAppActivity::class.java,
                         "reward"
@@ -231,7 +231,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
                 }
                 //垃圾过多
                 "垃圾过多影响手机性能" -> {
-                    ActivityNavigator.startWithAd(
+                    ActivityNavigator.navigateFinish(
                         this@PowerInspectActivity,
                         CacheClearActivity::class.java,
                         "reward"
@@ -241,7 +241,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
 
                 //温度过高
                 "温度过高影响手机性能" -> {
-                    ActivityNavigator.startWithAd(
+                    ActivityNavigator.navigateFinish(
                         this@PowerInspectActivity,
                         PowerCoolingAnimationActivity::class.java,
                         "reward"
@@ -251,7 +251,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
 
                 //通知
                 "一键还你干净的通知栏" -> {
-                    ActivityNavigator.startWithPermission(
+                    ActivityNavigator.navigate(
                         this@PowerInspectActivity,
                         NotificationManagerActivity::class.java,
                         "reward"
@@ -261,7 +261,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
 
                 //用电最佳状态
                 "使手机用电达到最佳状态" -> {
-                    ActivityNavigator.startWithPermission(
+                    ActivityNavigator.navigate(
                         this@PowerInspectActivity,
                         IntelligentRegulationActivity::class.java,
                         "reward"
@@ -281,7 +281,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
             when (data[position].tips) {
                 //电量消耗较快
                 "手机电量消耗较快" -> {
-                    ActivityNavigator.startWithAd(
+                    ActivityNavigator.navigateFinish(
                         this@PowerInspectActivity,
                         PowerSaveActivity::class.java,
                         "reward"
@@ -290,7 +290,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
 
                 //运行卡顿
                 "不清理将导致手机运行卡顿" -> {
-                    ActivityNavigator.startWithAd(
+                    ActivityNavigator.navigateFinish(
                         this@PowerInspectActivity,
                         KillBackgroundAppActivity::class.java,
                         "reward"
@@ -299,7 +299,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
 
                 //垃圾过多
                 "垃圾过多影响手机性能" -> {
-                    ActivityNavigator.startWithAd(
+                    ActivityNavigator.navigateFinish(
                         this@PowerInspectActivity,
                         CacheClearActivity::class.java,
                         "reward"
@@ -309,7 +309,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
 
                 //温度过高
                 "温度过高影响手机性能" -> {
-                    ActivityNavigator.startWithAd(
+                    ActivityNavigator.navigateFinish(
                         this@PowerInspectActivity,
                         PowerCoolingAnimationActivity::class.java,
                         "reward"
@@ -319,7 +319,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
 
                 //通知
                 "一键还你干净的通知栏" -> {
-                    ActivityNavigator.startWithPermission(
+                    ActivityNavigator.navigate(
                         this@PowerInspectActivity,
                         NotificationManagerActivity::class.java,
                         "reward"
@@ -328,7 +328,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
 
                 //用电最佳状态
                 "使手机用电达到最佳状态" -> {
-                    ActivityNavigator.startWithPermission(
+                    ActivityNavigator.navigate(
                         this@PowerInspectActivity,
                         IntelligentRegulationActivity::class.java,
                         "reward"
@@ -339,7 +339,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
 
         // Either flag picks a 2-column grid with universalPhoneAdapter; otherwise a list with 8
         // spacing and adapterPhoneFunction.
-        if (AppConfig.isGridLayoutChannel() || AppConfig.isGridLayoutVariant()) {
+        if (AppConfig.isUniversal() || AppConfig.isOneTouch()) {
             rcvFunction.layoutManager = GridLayoutManager(this, 2)
             rcvFunction.adapter = universalPhoneAdapter
         } else {
@@ -352,7 +352,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
 
         // Calls the subscriber directly with the current status so the fields refresh at once
         // instead of waiting for the next event; skipped when no status is cached.
-        BatteryBroadCastReceiver.getBatteryInfo().getStatusBattery()?.let {
+        BatteryBroadCastReceiver.getBatteryInfo().statusBattery?.let {
             registerBatteryStatusEventBus(it)
         }
         ivBack.setOnClickListener {
@@ -360,7 +360,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
         }
     }
 
-    override fun getLayoutId2() = R.layout.activity_power_inspect
+    override fun getLayoutId() = R.layout.activity_power_inspect
 
     override fun isEventBusEnabled(): Boolean {
         return true
@@ -368,15 +368,15 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
 
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun registerBatteryStatusEventBus(it: BatteryUtils.rPHU) {
+    fun registerBatteryStatusEventBus(it: BatteryUtils.Status) {
         val batteryInfo = BatteryBroadCastReceiver.getBatteryInfo()
-        val batteryVoltage = batteryInfo.getBatteryVoltage()
+        val batteryVoltage = batteryInfo.batteryVoltage
         // An empty voltage leaves the previous text in place rather than showing a bare "V".
         if (batteryVoltage.isNotEmpty()) {
-            tvVoltage?.text = "${StringUtils.truncate(batteryVoltage,3)}V"
+            tvVoltage?.text = "${StringUtils.formatDecimal(batteryVoltage,3)}V"
         }
         // Any status other than charging or full, including unknown, shows as not charging.
-        when (it.mk()) {
+        when (it.status) {
             BatteryManager.BATTERY_STATUS_CHARGING -> {
                 tvBatteryStatus?.text = "充电中"
             }
@@ -389,7 +389,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
                 tvBatteryStatus?.text = "未充电"
             }
         }
-        tvCapacity?.text = "${BatteryCapacityHelper.getBatteryCapacity(this)} mAh"
-        tvTemperature?.text = "${batteryInfo.getBatteryTemp()} C°"
+        tvCapacity?.text = "${BatteryInfoUtil.getBatteryCapacity(this)} mAh"
+        tvTemperature?.text = "${batteryInfo.batteryTemp} C°"
     }
 }

@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
 import unnamed.ActivityPowerSaveBinding
 import unnamed.BaseViewModel
 import unnamed.PhoneFunctionAdapter
-import unnamed.RewardCallback
-import unnamed.SleepAppAdapter
+import unnamed.RewardAdHelper
+import unnamed.AppAdapter
 import unnamed.UniversalPhoneAdapter
 
 /**
@@ -44,7 +44,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
      */
     var loadedCount = 0
     lateinit var data: MutableList<PhoneFunctionModel>
-    lateinit var adapter: SleepAppAdapter
+    lateinit var adapter: AppAdapter
     lateinit var adapterPhoneFunction: PhoneFunctionAdapter
 
     lateinit var universalPhoneAdapter: UniversalPhoneAdapter
@@ -57,8 +57,8 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
      */
     private fun loadAdFromIntent() {
         when (intent.getStringExtra("adType")) {
-            "reward" -> getBaseAdBridge().prepareVideo(this)
-            "full" -> getBaseAdBridge().prepareFull(this)
+            "reward" -> adBridge.prepareVideo(this)
+            "full" -> adBridge.prepareFull(this)
         }
     }
 
@@ -82,7 +82,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
      * shown.
      */
     private fun showAd() {
-        if (SQAdManager.isReSplash) {
+        if (SQAdManager.isReSplash()) {
             mainHandler.postDelayed(Runnable { showAd() }, 1000)
             return
         }
@@ -90,7 +90,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
         when (intent.getStringExtra("adType")) {
             "reward" -> adBridge.startRewardVideo(this,
                 {
-                    RewardCallback.onRewarded.invoke(this)
+                    RewardAdHelper.rewardAction(this)
                 }, {
                     hideLoadingOnUi()
                 }, {
@@ -100,8 +100,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_power_save
+    override fun getLayoutId(): Int = R.layout.activity_power_save
 
 
     override fun initListeners() {
@@ -115,7 +114,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
             }
         }
 
-        if (AppConfig.isGoldSkin()) {
+        if (AppConfig.isUniversal()) {
             // Gives 20 to 69 minutes. nextInt(50) returns 0..49.
             val font = Random().nextInt(50) + 20
             val spannable = SpannableStringBuilder("延长待机时长")
@@ -128,7 +127,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             mDataBinding.tvStandbyTime.text = spannable.append(spannable1)
-        } else if (AppConfig.isGreenSkin()) {
+        } else if (AppConfig.isSystemPower()) {
             val font = Random().nextInt(50) + 20
             val spannable = SpannableStringBuilder("延长待机时长")
             val foregroundColorSpan =
@@ -153,7 +152,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
             if (CommonUtil.isFastClick()) {
                 when (data[position].tips) {
                     "垃圾过多影响手机性能" -> {
-                        ActivityNavigator.navigateClean(
+                        ActivityNavigator.navigateFinish(
                             this,
                             CacheClearActivity::class.java,
                             "reward"
@@ -177,7 +176,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
                     }
 
                     "温度过高影响手机性能" -> {
-                        ActivityNavigator.navigateClean(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerCoolingAnimationActivity::class.java,
                             "reward"
@@ -194,7 +193,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
 
                     "手机电量消耗较快" -> {
                         // Opens another instance of this same screen.
-                        ActivityNavigator.navigateClean(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerSaveActivity::class.java,
                             "reward"
@@ -202,7 +201,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
                     }
 
                     "不清理将导致手机运行卡顿" -> {
-                        ActivityNavigator.navigateClean(
+                        ActivityNavigator.navigateFinish(
                             this,
                             KillBackgroundAppActivity::class.java,
                             "reward"
@@ -219,7 +218,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
             if (CommonUtil.isFastClick()) {
                 when (data[position].tips) {
                     "垃圾过多影响手机性能" -> {
-                        ActivityNavigator.navigateClean(
+                        ActivityNavigator.navigateFinish(
                             this,
                             CacheClearActivity::class.java,
                             "reward"
@@ -243,7 +242,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
                     }
 
                     "温度过高影响手机性能" -> {
-                        ActivityNavigator.navigateClean(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerCoolingAnimationActivity::class.java,
                             "reward"
@@ -259,7 +258,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
                     }
 
                     "手机电量消耗较快" -> {
-                        ActivityNavigator.navigateClean(
+                        ActivityNavigator.navigateFinish(
                             this,
                             PowerSaveActivity::class.java,
                             "reward"
@@ -267,7 +266,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
                     }
 
                     "不清理将导致手机运行卡顿" -> {
-                        ActivityNavigator.navigateClean(
+                        ActivityNavigator.navigateFinish(
                             this,
                             KillBackgroundAppActivity::class.java,
                             "reward"
@@ -278,7 +277,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
         }
         // Gold and grid skins use a two-column grid with universalPhoneAdapter. The other branch
         // sets no layout manager here.
-        if (AppConfig.isGoldSkin() || AppConfig.isGridSkin()) {
+        if (AppConfig.isUniversal() || AppConfig.isOneTouch()) {
             mDataBinding.rvFunction.layoutManager = GridLayoutManager(this, 2)
             mDataBinding.rvFunction.adapter = universalPhoneAdapter
         } else {
@@ -286,16 +285,16 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         loadAdFromIntent()
 
         CommonUtil.startPlayLottie(
             mDataBinding.ivPowerGoods, -1,
-            if (AppConfig.isGreenSkin()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json"
+            if (AppConfig.isSystemPower()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json"
         )
         list = mutableListOf()
-        adapter = SleepAppAdapter(list)
-        val cacheList = ObservableManager.instance.cacheList
+        adapter = AppAdapter(list)
+        val cacheList = ObservableManager.instance.getCacheList()
         // Fills list and loadedCount without notifying the adapter. The notify happens after the
         // transition animation ends.
         launch {
@@ -304,7 +303,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
                 loadedCount++
             }
         }
-        mDataBinding.rvApp.addItemDecoration(SpacingItemDecoration(40))
+        mDataBinding.rvApp.addItemDecoration(SpacingItemDecoration(right = 40))
         mDataBinding.rvApp.layoutManager =
             object : LinearLayoutManager(this@PowerSaveActivity, LinearLayoutManager.HORIZONTAL, false) {
                 // The app row cannot be scrolled by the user; it only changes as items are
@@ -337,16 +336,15 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
                         mDataBinding.tvSleepProgress.text =
                             "正在休眠耗电应用$pb/$loadedCount"
                         mDataBinding.tvSleepCount.text = pb.toString()
-
-                        // The last removal unblocks back, turns off interstitials and shows the
-                        // ad. If the screen was stopped meanwhile, adPending is false and onResume
-                        // shows the ad instead.
-                        if (list.size == 0) {
-                            setBlockBack(false)
-                            setInterstitialEnabled(false)
-                            if (adPending) showAd()
-                        }
                     }
+                }
+                // The emptied list (or one that was empty from the start) unblocks back, turns off
+                // interstitials and shows the ad. If the screen was stopped meanwhile, adPending is
+                // false and onResume shows the ad instead.
+                withContext(Dispatchers.Main) {
+                    setBlockBack(false)
+                    interstitialEnabled = false
+                    if (adPending) showAd()
                 }
             }
         }

@@ -10,11 +10,11 @@ import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.SQAdManager
 import com.jallenia.power.config.AppInitializer
 import com.jallenia.power.net.BusinessIdBean
-import com.jallenia.power.net.getApiWallpaper
+import com.jallenia.base.data.net.api
 import com.jallenia.power.ui.main.MainActivity
 import com.jallenia.power.util.CommonUtil
 import com.jallenia.power.util.ObservableManager
-import com.didichuxing.doraemonkit.util.OCdR
+import com.didichuxing.doraemonkit.util.TimeUtils
 import com.gyf.immersionbar.ImmersionBar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ActivityPowerSplashBinding
 import unnamed.AgreementDialog
-import unnamed.AppClientUtil
-import unnamed.AppInfo
+import com.jallenia.power.util.AppConfig
+import unnamed.ChannelManager
 import unnamed.BaseActivity
 import unnamed.BaseViewModel
 import unnamed.SettingsStore
@@ -55,7 +55,7 @@ class PowerSplashActivity : BaseActivity<BaseViewModel<*>, ActivityPowerSplashBi
             finish()
             return
         }
-        ImmersionBar.with(this).qUkgnY8m().init()
+        ImmersionBar.with(this).transparentStatusBar().init()
         // 不在这里启动广告；等 onResume 再处理
     }
 
@@ -71,13 +71,13 @@ class PowerSplashActivity : BaseActivity<BaseViewModel<*>, ActivityPowerSplashBi
         super.onResume()
         registerObserver()
         // 拼接的时间区间文本未被使用
-        val timeRange = "dev: 开始时间:" + OCdR.md9k(1686153600000) + "---结束时间" + OCdR.md9k(1686391200000)
+        val timeRange = "dev: 开始时间:" + TimeUtils.millis2String(1686153600000) + "---结束时间" + TimeUtils.millis2String(1686391200000)
         // onResume runs again after the agreement dialog or the ad returns focus, so the start-up
         // flow is kept to the first resume.
         if (!hasStarted) {
             hasStarted = true
             // If init is already allowed, the policy check and startObservable are both skipped.
-            if (AppInitializer.getLazyInstance().canInitNow(application)) {
+            if (AppInitializer.instance.canInitNow(application)) {
                 initSdkAndNavigate()
             } else {
                 // 延迟 1 秒后交给 Handler 检查协议
@@ -103,7 +103,7 @@ class PowerSplashActivity : BaseActivity<BaseViewModel<*>, ActivityPowerSplashBi
 
     /** 同意政策后初始化广告 SDK，并延迟 1 秒通过 Handler 展示开屏广告 */
     private fun initSdkAndNavigate() {
-        AppInitializer.getLazyInstance().initAdSdk(application, true)
+        AppInitializer.instance.initAdSdk(application, true)
         getHandler(). let { h ->
             h . sendMessageDelayed (h . obtainMessage (MSG_SHOW_AD), 1_000L)
         }
@@ -116,12 +116,12 @@ class PowerSplashActivity : BaseActivity<BaseViewModel<*>, ActivityPowerSplashBi
             if (!isAgreePolicy) {
                 val agreementDialog = AgreementDialog(this@PowerSplashActivity)
                 agreementDialog.setOnGranted {
-                    ObservableManager.getInstanceHolder().startObservable(this@PowerSplashActivity)
+                    ObservableManager.instance.startObservable(this@PowerSplashActivity)
                     initSdkAndNavigate()
                 }
                 agreementDialog.show(supportFragmentManager, "agreement")
             } else {
-                ObservableManager.getInstanceHolder().startObservable(this@PowerSplashActivity)
+                ObservableManager.instance.startObservable(this@PowerSplashActivity)
                 initSdkAndNavigate()
             }
         } else if (msg.what == MSG_SHOW_AD) {
@@ -199,13 +199,13 @@ class PowerSplashActivity : BaseActivity<BaseViewModel<*>, ActivityPowerSplashBi
     private fun reportIp(oaid: String) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                getApiWallpaper().reportIp(
+                api.reportIp(
                     hashMapOf(
                         "projectId" to "11",
                         "oaid" to oaid,
-                        "channel" to AppInfo.getChannel(),
-                        "appClient" to AppClientUtil.fromPackageName(packageName),
-                        "version" to AppInfo.getVersion()
+                        "channel" to ChannelManager.getChannel(),
+                        "appClient" to AppConfig.getAppClient(packageName),
+                        "version" to ChannelManager.getVersionName()
                     )
                 )
             }.onSuccess { resp ->

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cssg.onetouch.R
 import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.listener.FeedAdListener
@@ -36,7 +37,6 @@ import com.jallenia.power.util.MemoryInfo
 import com.didichuxing.doraemonkit.util.BatteryUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.BaseItemAdapter
 import unnamed.BaseVmDbFragment
 import unnamed.BaseViewModel
 import unnamed.BatteryTimeHelper
@@ -119,7 +119,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
      */
     private val functionListAdapter = FunctionListAdapter(functionItems)
 
-    private fun onFunctionItemClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
+    private fun onFunctionItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (CommonUtil.isFastClick()) {
             // The position indexes functionItems directly, which works only because the adapter is
             // backed by this same list.
@@ -129,7 +129,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
             // in onResume exactly; a row with no match does nothing.
             when (item.tips) {
                 "电池状态分析，提高续航" -> {
-                    ActivityNavigator.start(
+                    ActivityNavigator.navigate(
                         requireContext(),
                         PowerInspectActivity::class.java,
                         "full"
@@ -137,7 +137,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
                 }
 
                 "一键还你干净的通知栏" -> {
-                    ActivityNavigator.start(
+                    ActivityNavigator.navigate(
                         requireContext(),
                         NotificationManagerActivity::class.java,
                         "full"
@@ -145,7 +145,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
                 }
 
                 "使手机用电达到最佳状态" -> {
-                    ActivityNavigator.start(
+                    ActivityNavigator.navigate(
                         requireContext(),
                         IntelligentRegulationActivity::class.java,
                         "full"
@@ -226,7 +226,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
                 } else {
                     // 充电中，显示充电信息，预计充满
                     tvChargeStatus?.text = "当前正在充电,充满预计"
-                    val predictedTime = BatteryTimeHelper.getRemainingTime()
+                    val predictedTime = BatteryTimeHelper.getRemainingTime(true)
                     // The remaining time is in minutes and is split into hours and minutes, e.g.
                     // 135 gives 2 and 15.
                     tvRemainingHours?.text = (predictedTime / 60).toString()
@@ -252,7 +252,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
             BatteryManager.BATTERY_STATUS_FULL -> {
                 // 充电中，显示充电信息，预计充满
                 tvChargeStatus?.text = "当前正在充电,充满预计"
-                val predictedTime = BatteryTimeHelper.getRemainingTime()
+                val predictedTime = BatteryTimeHelper.getRemainingTime(true)
                 tvRemainingHours?.text = (predictedTime / 60).toString()
                 tvRemainingMinutes?.text = (predictedTime % 60).toString()
 
@@ -454,7 +454,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
                 listOf(
                     PhoneFunctionModel(
                         R.drawable.ic_power_occupy, "内存占用", "不清理将导致手机运行卡顿",
-                        MemoryInfo.getUsedMemory(), "立即加速", 0
+                        MemoryInfo.getUsedMemoryPercent(), "立即加速", 0
                     ),
                     PhoneFunctionModel(
                         R.drawable.ic_power_temp, "电池温度", "温度过高影响手机性能",
@@ -503,7 +503,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
         }
     }
 
-    private fun onStatusItemClick(adapter: BaseItemAdapter<*, *>, view: View, position: Int) {
+    private fun onStatusItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (CommonUtil.isFastClick()) {
             val item = statusItems[position]
             val context = requireContext()
@@ -512,7 +512,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
             // ignored.
             when (item.tips) {
                 "垃圾过多影响手机性能" -> {
-                    ActivityNavigator.launch(
+                    ActivityNavigator.navigate(
                         context,
                         CacheClearActivity::class.java,
                         "full"
@@ -520,7 +520,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
                 }
 
                 "不清理将导致手机运行卡顿" -> {
-                    ActivityNavigator.launch(
+                    ActivityNavigator.navigate(
                         context,
                         KillBackgroundAppActivity::class.java,
                         "full"
@@ -529,7 +529,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
 
                 "温度过高影响手机性能" -> {
                     // 做降温处理
-                    ActivityNavigator.launch(
+                    ActivityNavigator.navigate(
                         context,
                         PowerCoolingAnimationActivity::class.java,
                         "full"
@@ -538,7 +538,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
 
                 "手机电量消耗较快" -> {
                     // 做省电处理
-                    ActivityNavigator.launch(
+                    ActivityNavigator.navigate(
                         context,
                         PowerSaveActivity::class.java,
                         "full"

@@ -23,7 +23,7 @@ import androidx.annotation.RequiresApi
 import androidx.fragment.app.DialogFragment
 
 import com.cssg.onetouch.R
-import com.jallenia.base.view.activity.WebViewActivity
+import com.jallenia.tools.activity.WebViewActivity
 import com.jallenia.power.config.AppInitializer
 import com.didichuxing.doraemonkit.util.ToastUtils
 import com.permissionx.guolindev.PermissionX
@@ -91,9 +91,9 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
 
             }
             val disagreeSS = SpannableStringBuilder(tvContent.text)
-            // Offsets 6–11 index the literal set on tvContent above. They must be updated if that
-            // sentence changes.
-            disagreeSS.setSpan(disagreePrivacy,6,11,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // Offsets 6–12 index 《隐私政策》 in the literal set on tvContent above. They must be
+            // updated if that sentence changes.
+            disagreeSS.setSpan(disagreePrivacy,6,12,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Unlike the first dialog's agree button, this one also starts Umeng initialisation.
             buAgree.setOnClickListener {
                 dismiss()
@@ -101,7 +101,7 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
                 requestStoragePermission()
                 SettingsStore.put<Boolean>("is_accept_agreement", true)
 
-                AppInitializer.lazyInstance.initUmeng(TrackingEvent.application)
+                AppInitializer.instance.initUmeng(TrackingEvent.application)
             }
             // Declining a second time finishes the host activity.
             tvDisagree.setOnClickListener {
@@ -199,7 +199,7 @@ class LicenseDialogFragment @Keep constructor() : DialogFragment() {
                 .permissions(WRITE_EXTERNAL_STORAGE)
                 .request { allGranted, grantedList, deniedList ->
                     if (!allGranted) {
-                        ToastUtils.yhVBREKZ9("存储权限被拒绝,部分功能可能无法使用")
+                        ToastUtils.showShort("存储权限被拒绝,部分功能可能无法使用")
 
                     }
                 }

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.recyclerview.widget.GridLayoutManager
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.listener.FeedAdListener
@@ -35,11 +36,10 @@ import unnamed.BaseViewModel
 import unnamed.CountdownFragment
 import unnamed.DeviceInfoFragment
 import unnamed.FragmentMainBinding
-import unnamed.LogUtil
+import unnamed.LogHelper
 import unnamed.MenuAdapter
 import unnamed.MenuItem
 import unnamed.PermissionDialog
-import unnamed.QuickAdapter
 import unnamed.StringUtils
 import unnamed.ViewPulse
 import unnamed.throttleClick
@@ -90,7 +90,7 @@ class MainFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentMainBinding>() {
      * 初始化视图
      */
     @RequiresApi(Build.VERSION_CODES.M)
-    override fun initView() {
+    override fun initViews() {
         initRecyclerView()
         bindClickListeners()
         initDataHandler()
@@ -136,7 +136,7 @@ class MainFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentMainBinding>() {
                 val num = batteryNow.replace("%", "").trim()
                 num.toInt()
             } catch (e: Exception) {
-                LogUtil.e("电量为空！")
+                LogHelper.e("电量为空！")
                 e.printStackTrace()
                 0
             }
@@ -232,30 +232,27 @@ class MainFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentMainBinding>() {
 
                 } else {
                     PermissionDialog.showPermissionDialog(
-                        isBanner = false,
-                        permissionName = "使用情况",
+                        finishOnClose = false,
+                        which = "使用情况",
                         context = requireContext(),
-                        onConfirmClick = {
+                        onGranted = {
                             ActivityNavigator.navigate(requireContext(),
                                 PowerDetailActivity::class.java,
                                 "full"
                             )
                         },
-                        onCancelListener = {
+                        onDenied = {
                         }
                     )
                 }
             }
         }
-        // This is checked once while binding, and the four listeners below are attached only when
-        // it returns true.
-        if (CommonUtil.isFastClick()) {
-            mDataBinding.clPowerSave.setOnClickListener { onPowerSaveClick(it) }
-            mDataBinding.ivNotification.setOnClickListener { onNotificationClick(it) }
-            mDataBinding.ivMessage.setOnClickListener { onMessageClick(it) }
-            menuAdapter.setOnItemClickListener { adapter, view, position ->
-                onMenuItemClick(adapter, view, position)
-            }
+        // Each tap is checked, so a tap within 2 s of the last one is ignored.
+        mDataBinding.clPowerSave.setOnClickListener { if (CommonUtil.isFastClick()) onPowerSaveClick(it) }
+        mDataBinding.ivNotification.setOnClickListener { if (CommonUtil.isFastClick()) onNotificationClick(it) }
+        mDataBinding.ivMessage.setOnClickListener { if (CommonUtil.isFastClick()) onMessageClick(it) }
+        menuAdapter.setOnItemClickListener { adapter, view, position ->
+            if (CommonUtil.isFastClick()) onMenuItemClick(adapter, view, position)
         }
     }
 
@@ -284,12 +281,12 @@ class MainFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentMainBinding>() {
     /**
      * 菜单点击事件
      */
-    private fun onMenuItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+    private fun onMenuItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Positions must follow the order buildMenu used. hideClean has to give the same answer
         // here as it did there, or a tap opens the wrong screen.
         if (CommonUtil.hideClean()) {
             when (position) {
-                0 -> ActivityNavigator.navigateNewTask(requireContext(),
+                0 -> ActivityNavigator.navigate(requireContext(),
                     PowerCoolingAnimationActivity::class.java,
                     "full"
                 ) // 电池降温
@@ -300,11 +297,11 @@ class MainFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentMainBinding>() {
             }
         } else {
             when (position) {
-                0 -> ActivityNavigator.navigateNewTask(requireContext(),
+                0 -> ActivityNavigator.navigate(requireContext(),
                     PowerCoolingAnimationActivity::class.java,
                     "full"
                 ) // 电池降温
-                1 -> ActivityNavigator.navigateNewTask(requireContext(),
+                1 -> ActivityNavigator.navigate(requireContext(),
                     KillBackgroundAppActivity::class.java,
                     "full"
                 ) // 手机加速
@@ -398,7 +395,7 @@ class MainFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentMainBinding>() {
      */
     private fun onPowerSaveClick(view: View) {
         if (!initializing) {
-            ActivityNavigator.navigateNewTask(requireContext(),
+            ActivityNavigator.navigate(requireContext(),
                 PowerSaveActivity::class.java,
                 "full"
             )

@@ -7,22 +7,22 @@ import android.widget.TextView
 import android.widget.Toast
 import com.cssg.onetouch.R
 import com.jallenia.ad.SQAdBridge
-import com.jallenia.base.view.activity.WebViewActivity
 import com.jallenia.power.event.RefreshAdInfoEvent
 import com.jallenia.power.ui.activity.FeedBackActivity
 import com.jallenia.power.ui.activity.MessageCenterActivity
 import com.jallenia.power.ui.activity.PermissionActivity
+import com.jallenia.power.util.AppConfig
 import com.jallenia.tools.ToolsSdk
 import com.jallenia.tools.activity.TranslateLibActivity
 import com.jallenia.tools.activity.UnitConvertActivity
+import com.jallenia.tools.activity.WebViewActivity
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppConfig
-import unnamed.ApplicationHolder
 import unnamed.BaseFragment
 import unnamed.BaseViewModel
 import unnamed.ChannelManager
 import unnamed.FragmentSettingsBinding
+import unnamed.TrackingEvent
 
 /**
  * Settings screen with the version label, links to tool and help pages, and one feed ad in
@@ -42,10 +42,10 @@ class SettingsFragment : BaseFragment<BaseViewModel<*>, FragmentSettingsBinding>
     private val adBridge by lazy {
         SQAdBridge(requireActivity())
     }
-    override fun getLayoutId2() = R.layout.fragment_settings
+    override fun getLayoutId() = R.layout.fragment_settings
 
-    override fun initViews() {
-        val application = ApplicationHolder.getApplication()
+    override fun initView() {
+        val application = TrackingEvent.application
         val versionName = ChannelManager.getVersionName()
         val channel = ChannelManager.getChannel()
         val appClient = AppConfig.getAppClient(requireContext().packageName)
@@ -72,10 +72,13 @@ class SettingsFragment : BaseFragment<BaseViewModel<*>, FragmentSettingsBinding>
         mDataBinding.messageItem.setOnClickListener { openMessageCenter(it) }
     }
 
-    override fun initListeners() {
+    override fun initData() {
     }
 
-    override fun initObservers() {
+    override fun afterInit() {
+    }
+
+    override fun beforeInit() {
     }
 
     private fun openPermissionPage(view: View) {
@@ -165,7 +168,7 @@ class SettingsFragment : BaseFragment<BaseViewModel<*>, FragmentSettingsBinding>
         }
     }
 
-    override fun isEventBusEnabled(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 

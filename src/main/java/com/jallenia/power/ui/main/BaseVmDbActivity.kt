@@ -37,7 +37,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : A
     protected lateinit var mViewModel: VM
     protected lateinit var mDataBinding: DB
     val tag = "tag"
-    private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    protected val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
 
     private val adBridge: SQAdBridge by lazy { SQAdBridge(this@BaseVmDbActivity) }
     @JvmName("adBridgeOf") protected fun getAdBridge() = adBridge
@@ -116,9 +116,9 @@ abstract class BaseVmDbActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : A
     @LayoutRes
     protected abstract fun getLayoutId(): Int
     protected open fun initViews() {}
-    protected abstract fun initData()
+    protected open fun initData() {}
     protected open fun initListeners() {}
-    protected abstract fun initObservers()
+    protected open fun initObservers() {}
 
 
     override fun onDestroy() {

@@ -35,7 +35,7 @@ import com.jallenia.power.util.ActivityNavigator
 import com.jallenia.power.util.CommonUtil
 import com.jallenia.power.util.ObservableManager
 import com.jallenia.sign_utils.activity.RedPacketActivity
-import com.jallenia.sign_utils.dialog.SignDialog
+import com.jallenia.sign_utils.dialog.SignRewardDialog
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityMainBinding
 import unnamed.AdReleaser
@@ -85,13 +85,13 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
             SettingsStore.put("is_new_user", false)
         }
         // 注册充电监听器
-        registerReceiver(chargeIntent(), IntentFilter(Intent.ACTION_POWER_CONNECTED))
+        registerReceiver(chargeIntent(), IntentFilter(Intent.ACTION_POWER_CONNECTED).apply { addAction(Intent.ACTION_POWER_DISCONNECTED) })
     }
 
     override fun initView() {
         // 签到入口点击
         val activity = this@MainActivity
-        binding.rlSign.setOnClickListener {
+        mDataBinding.rlSign.setOnClickListener {
             // 打开签到页并记录已签到过
             val intent = Intent(activity, RedPacketActivity::class.java)
             activity.startActivity(intent)
@@ -102,7 +102,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         // 初始化所有数据
         initTabs()
         initBatteryReceiver()
-        App.setStartupFlag(false)
+        App.startupFlag = false
 
         // 启动通知监听服务
         val serviceIntent = Intent(this, NotificationCollectorMonitorService::class.java)
@@ -110,12 +110,12 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
 
         // 添加Tab
         for (i in tabFragments.indices) {
-            binding.tabLayout.addView(createTabView(i))
+            mDataBinding.tabLayout.addView(createTabView(i))
         }
         if (tabFragments.isNotEmpty()) {
             // Keeps every page alive. ViewPager2 rejects a limit below 1, so the empty case is
             // skipped.
-            binding.viewPager.offscreenPageLimit = tabFragments.size
+            mDataBinding.viewPager.offscreenPageLimit = tabFragments.size
         }
 
         // 设置ViewPager适配器
@@ -125,13 +125,13 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
             // reach the pages through tabFragments by index.
             override fun createFragment(position: Int): Fragment = tabFragments[position]
         }
-        binding.viewPager.adapter = adapter
+        mDataBinding.viewPager.adapter = adapter
 
         // 禁止ViewPager的滑动
-        binding.viewPager.isUserInputEnabled = false
+        mDataBinding.viewPager.isUserInputEnabled = false
 
         // 设置ViewPager的切换监听
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) { activity.onTabSelected(position) }
         })
 
@@ -140,17 +140,17 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         val statusBattery = BatteryBroadCastReceiver.getBatteryInfo().statusBattery
         // Status codes 2 or 5 open the charge tab (index 1). Any other code, or a null status,
         // opens the home tab.
-        if (statusBattery != null && (statusBattery.mk() == 2 || statusBattery.mk() == 5)) {
-            binding.viewPager.setCurrentItem(1, false)
+        if (statusBattery != null && (statusBattery.status == 2 || statusBattery.status == 5)) {
+            mDataBinding.viewPager.setCurrentItem(1, false)
         } else {
-            binding.viewPager.setCurrentItem(0, false)
+            mDataBinding.viewPager.setCurrentItem(0, false)
         }
 
         val isAgreePolicy = SettingsStore.get("isAgreePolicy", false) as Boolean
         // Before agreement, observation starts from the agreement dialog's grant callback instead.
         if (isAgreePolicy) {
             // 权限相关
-            ObservableManager.instanceHolder.startObservable(activity)
+            ObservableManager.instance.startObservable(activity)
         }
 
         // 进入首页时展示一次插屏广告
@@ -195,8 +195,8 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
                 //充电或放电事件
                 EventBus.getDefault().post(BatteryEvent(0))
                 // 充电时切换到充电Tab
-                if (binding.viewPager.currentItem != 1) {
-                    binding.viewPager.setCurrentItem(1, false)
+                if (mDataBinding.viewPager.currentItem != 1) {
+                    mDataBinding.viewPager.setCurrentItem(1, false)
                 }
             } else if (intent?.action == Intent.ACTION_POWER_DISCONNECTED) {
                 EventBus.getDefault().post(BatteryEvent(1))
@@ -213,7 +213,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
             IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         )
         // Seeds the battery text at once. A capacity of 85 gives "85% ", with a trailing space.
-        BatteryBroadCastReceiver.getBatteryInfo().setBatteryNow("${App.getBatteryManager().getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)}% ")
+        BatteryBroadCastReceiver.getBatteryInfo().batteryNow = "${App.batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)}% "
     }
 
     /**
@@ -284,7 +284,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
      */
     private fun updateTabSelection(selectedPosition: Int) {
         for (i in tabFragments.indices) {
-            val tabView = binding.tabLayout.getChildAt(i)
+            val tabView = mDataBinding.tabLayout.getChildAt(i)
             val iconImageView = tabView.findViewById<ImageView>(com.jallenia.ad.R.id.iv_icon)
             val titleTextView = tabView.findViewById<TextView>(com.jallenia.ad.R.id.tv_title)
             val isSelected = i == selectedPosition
@@ -298,15 +298,15 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
             // settings tab, and always hidden when ads are off.
             if (signBannerShown) {
                 if (selectedPosition != 2) {
-                    SignAdHelper.showSignBanner(binding.rlSign)
+                    SignAdHelper.showSignBanner(mDataBinding.rlSign)
                 } else {
-                    if (binding.rlSign.visibility != View.GONE) {
-                        binding.rlSign.setVisibility(View.GONE)
+                    if (mDataBinding.rlSign.visibility != View.GONE) {
+                        mDataBinding.rlSign.setVisibility(View.GONE)
                     }
                 }
             }
         } else {
-            binding.rlSign.setVisibility(View.GONE)
+            mDataBinding.rlSign.setVisibility(View.GONE)
         }
 
         // 通知Fragment Tab选中状态变化
@@ -320,8 +320,8 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
      * Tab点击事件
      */
     private fun onTabClick(position: Int) {
-        if (position != binding.viewPager.currentItem) {
-            binding.viewPager.setCurrentItem(position, false)
+        if (position != mDataBinding.viewPager.currentItem) {
+            mDataBinding.viewPager.setCurrentItem(position, false)
         }
     }
 
@@ -330,7 +330,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         if (!isAgreePolicy) {
             val dialog = AgreementDialog(this)
             dialog.setOnGranted {
-                ObservableManager.instanceHolder.startObservable(this)
+                ObservableManager.instance.startObservable(this)
                 // 同步刷新首屏数据（用户选择同意）
                 refreshTabFragments(true)
             }
@@ -349,7 +349,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         }
 
         // 应用渠道下标记当前页已展示插屏
-        if (CommonUtil.isAppChannel() && binding.viewPager.currentItem == 0) {
+        if (CommonUtil.isAppChannel() && mDataBinding.viewPager.currentItem == 0) {
             // On the app channel, the current tab counts as served, so the next
             // showTabInterstitial will not add a second interstitial to the one just shown.
             homeTabShown = true
@@ -358,7 +358,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         when (val f0 = tabFragments[0]) {
             is MainFragment -> f0.onRefresh()
         }
-        if (CommonUtil.isAppChannel() && binding.viewPager.currentItem == 1) {
+        if (CommonUtil.isAppChannel() && mDataBinding.viewPager.currentItem == 1) {
             chargeTabShown = true
         }
 
@@ -382,31 +382,31 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         // 2. 已签到过则直接展示签到入口
         if (SettingsStore.get("isOneSign_KEY", false) as Boolean) {
             signBannerShown = true
-            SignAdHelper.showSignBanner(binding.rlSign)
+            SignAdHelper.showSignBanner(mDataBinding.rlSign)
             // Returns false even though the banner is shown, because no dialog was opened and the
             // caller must still check the policy.
             return false
         }
 
-        val signTasks = SignAdHelper.getSignTasks()
+        val signTasks = SignAdHelper.getTaskList()
         if (signTasks == null) {
             return false
         }
 
         // 3. 处理新用户签到流程
-        val newUserTask = SignAdHelper.findNewUserTask(signTasks)
+        val newUserTask = SignAdHelper.findCurrentTask(signTasks)
         // Only an unfinished task of type 1 opens the dialog. Any other case returns false and the
         // caller moves on to checkPolicy.
-        if (newUserTask == null || newUserTask.getTaskType() != 1 || newUserTask.isDone()) {
+        if (newUserTask == null || newUserTask.day() != 1 || newUserTask.isSigned()) {
             return false
         }
 
         adBridge.prepareVideo(this)
-        val dialog = SignDialog(this, R.layout.dialog_sign_new_user_layout)
+        val dialog = SignRewardDialog(this, R.layout.dialog_sign_new_user)
 
-        dialog.setOnExit { rootView, target ->
-            handler.postDelayed({ checkPolicy() }, 1100)
-            SignAdHelper.bindNewUserDialog(rootView, binding.rlSign, target)
+        dialog.setOnExitListener { rootView, target ->
+            getHandler().postDelayed({ checkPolicy() }, 1100)
+            SignAdHelper.bindNewUserDialog(rootView, mDataBinding.rlSign, target)
         }
         dialog.show(supportFragmentManager, "newUserAj")
         // Once set, later tab switches show the sign banner on every tab but settings.
@@ -427,7 +427,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         if (!(SettingsStore.get("isAgreePolicy", false) as Boolean)) return
         // Each tab shows at most one interstitial until its flag is reset. onResume resets only
         // home and charge, so settings shows once per activity.
-        when (binding.viewPager.currentItem) {
+        when (mDataBinding.viewPager.currentItem) {
             0 -> {
                 if (homeTabShown) return
                 homeTabShown = true
@@ -446,11 +446,11 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         adBridge.startInterstitial(this@MainActivity) {
             // Only the home fragment leaves its initializing state, and only if tab 0 is still
             // current when the ad finishes.
-            if (binding.viewPager.currentItem == 0) {
-                val index = binding.viewPager.currentItem
+            if (mDataBinding.viewPager.currentItem == 0) {
+                val index = mDataBinding.viewPager.currentItem
                 val fragment = tabFragments[index]
                 if (fragment is MainFragment) {
-                    fragment.setInitializing(false)
+                    fragment.initializing = false
                 }
             }
         }
@@ -475,7 +475,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         newUserDialog?.dismiss()
 
         // Reverses the false set in initView.
-        App.setStartupFlag(true)
+        App.startupFlag = true
         AdReleaser.release()
     }
 
@@ -485,9 +485,9 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         //获取通知栏点击数据
         when (intent.getIntExtra("NotificationIntent_KEY", -1)) {
             1 -> ActivityNavigator.navigate(this, PowerInspectActivity::class.java, "reward")
-            2 -> ActivityNavigator.navigateToOptimize(this, PowerCoolingAnimationActivity::class.java, "reward")
-            3 -> ActivityNavigator.navigateToClean(this, CacheClearActivity::class.java, "reward")
-            4 -> ActivityNavigator.navigateToOptimize(this, KillBackgroundAppActivity::class.java, "reward")
+            2 -> ActivityNavigator.navigate(this, PowerCoolingAnimationActivity::class.java, "reward")
+            3 -> ActivityNavigator.navigate(this, CacheClearActivity::class.java, "reward")
+            4 -> ActivityNavigator.navigate(this, KillBackgroundAppActivity::class.java, "reward")
         }
     }
 
@@ -520,7 +520,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
             chargeTabShown = false
             homeTabShown = false
             // 设置页不再因返回而重复展示
-            if (binding.viewPager.currentItem == 2 && settingsTabShown) {
+            if (mDataBinding.viewPager.currentItem == 2 && settingsTabShown) {
                 return
             }
             showTabInterstitial()
@@ -528,8 +528,8 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         if (SettingsStore.get("isOneSign_KEY", false) as Boolean) {
             if (SQAdManager.isShowAd()) {
                 // Matches updateTabSelection, which keeps the banner off the settings tab.
-                if (binding.viewPager.currentItem != 2) {
-                    SignAdHelper.showSignBanner(binding.rlSign)
+                if (mDataBinding.viewPager.currentItem != 2) {
+                    SignAdHelper.showSignBanner(mDataBinding.rlSign)
                 }
             }
         }

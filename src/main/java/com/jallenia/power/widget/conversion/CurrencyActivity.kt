@@ -23,7 +23,7 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
      */
     private var inputFirst = true
     private lateinit var mAdapter: CurrencyAdapter
-    override fun getLayoutId2(): Int = R.layout.activity_currency
+    override fun getLayoutId(): Int = R.layout.activity_currency
     override fun initViews() {
         val db = mDataBinding
 
@@ -56,13 +56,13 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
 
     override fun initListeners() {
         super.initListeners()
-        viewModel.loadData()
+        mViewModel.loadData()
     }
 
     override fun initObservers() {
         // Built before any dialog opens; both pickers share this one adapter.
-        mAdapter = CurrencyAdapter(viewModel.getMoneyList())
-        viewModel.rateLiveData().observe(this) {
+        mAdapter = CurrencyAdapter(mViewModel.getMoneyList())
+        mViewModel.rateLiveData().observe(this) {
             // A null exchange value becomes 0.0.
             rate = it.exchange?.toDouble() ?: 0.0
             mDataBinding.crTvRate.setText(rate.toString())
@@ -74,14 +74,14 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
                     mDataBinding.crEtOne.setText(
                         String.format(
                             "%.2f",
-                            mDataBinding.crEtTwo.text.toString().toFloat().div(rate)
+                            (mDataBinding.crEtTwo.text.toString().toFloatOrNull() ?: 0f).div(rate)
                         )
                     )
                 } else {
                     mDataBinding.crEtTwo.setText(
                         String.format(
                             "%.2f",
-                            mDataBinding.crEtOne.text.toString().toFloat().times(rate)
+                            (mDataBinding.crEtOne.text.toString().toFloatOrNull() ?: 0f).times(rate)
                         )
                     )
                 }
@@ -103,7 +103,7 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
                 mDataBinding.crTvRate.setText(rate.toString())
                 mDataBinding.crEtOne.setText(mDataBinding.crEtTwo.text)
             } else {
-                viewModel.loadRate(fromCode, toCode)
+                mViewModel.loadRate(fromCode, toCode)
             }
         }
     }
@@ -122,7 +122,7 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
                 mDataBinding.crTvRate.setText(rate.toString())
                 mDataBinding.crEtTwo.setText(mDataBinding.crEtOne.text)
             } else {
-                viewModel.loadRate(fromCode, toCode)
+                mViewModel.loadRate(fromCode, toCode)
             }
         }
     }
@@ -159,8 +159,9 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-            // Empty or zero input clears the other field instead of showing 0.00.
-            if (!s.isNullOrEmpty() && s.toString().toFloat() != 0f) {
+            // Empty, zero or unparsable input (just "." or "-") clears the other field instead of
+            // showing 0.00.
+            if ((s?.toString()?.toFloatOrNull() ?: 0f) != 0f) {
                 // Result is rounded to two decimals, e.g. 12.3456 → "12.35".
                 mDataBinding.crEtTwo.setText(String.format("%.2f", s.toString().toFloat().times(rate)))
             } else {
@@ -178,7 +179,7 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
-            if (!s.isNullOrEmpty() && s.toString().toFloat() != 0f) {
+            if ((s?.toString()?.toFloatOrNull() ?: 0f) != 0f) {
                 mDataBinding.crEtOne.setText(String.format("%.2f", s.toString().toFloat().div(rate)))
             } else {
                 mDataBinding.crEtOne.setText("")

@@ -3,7 +3,7 @@ package com.jallenia.power.widget.ranking
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cssg.onetouch.R
 
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class TodayInHistoryAdapter(mList: MutableList<TodayInHistoryBean>) :
     BaseQuickAdapter<TodayInHistoryBean, BaseViewHolder>(R.layout.item_history_today_layout, mList) {

@@ -1,0 +1,3 @@
+package com.jallenia.power.net
+
+class BusinessIdBean(val businessId: String?)

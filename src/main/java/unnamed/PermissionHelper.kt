@@ -1,0 +1,84 @@
+package unnamed
+
+import android.Manifest
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.Intent
+import android.os.Process
+import android.provider.Settings
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.jallenia.power.util.PermissionUtils
+import com.permissionx.guolindev.PermissionX
+
+/**
+ * Asks for permissions through PermissionX. Usage access and notification access are granted on
+ * a system settings page instead: that page is opened and the permission checked again on return.
+ */
+object PermissionHelper {
+    /** The name screens use for notification access. */
+    private const val NOTIFICATION_SERVICE = "android.permission.NOTIFICATION_SERVICE"
+
+    fun isGranted(context: Context, permission: String): Boolean = when (permission) {
+        Manifest.permission.PACKAGE_USAGE_STATS -> {
+            val ops = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+            ops.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName) ==
+                AppOpsManager.MODE_ALLOWED
+        }
+        Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, NOTIFICATION_SERVICE ->
+            PermissionUtils.hasNotificationPermission(context)
+        else -> PermissionX.isGranted(context, permission)
+    }
+
+    fun with(context: Context) = Request(context as FragmentActivity)
+
+    private fun settingsPage(permission: String): String? = when (permission) {
+        Manifest.permission.PACKAGE_USAGE_STATS -> Settings.ACTION_USAGE_ACCESS_SETTINGS
+        Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, NOTIFICATION_SERVICE ->
+            Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS
+        else -> null
+    }
+
+    class Request(private val activity: FragmentActivity) {
+        private val permissions = mutableListOf<String>()
+
+        fun permission(permission: String) = apply { permissions.add(permission) }
+
+        fun request(callback: PermissionResultCallback) {
+            val page = permissions.firstNotNullOfOrNull { settingsPage(it) }
+            when {
+                permissions.all { isGranted(activity, it) } -> callback.onPermissionGranted(permissions, true)
+                page != null -> activity.supportFragmentManager.beginTransaction()
+                    .add(SettingsPageFragment(page, permissions, callback), null).commitNow()
+                else -> PermissionX.init(activity).permissions(permissions).request { all, granted, denied ->
+                    if (granted.isNotEmpty()) callback.onPermissionGranted(granted, all)
+                    if (denied.isNotEmpty()) callback.onPermissionDenied(denied, false)
+                }
+            }
+        }
+    }
+
+    /** Opens a settings page and reports the permissions' state once the user comes back. */
+    class SettingsPageFragment(
+        private val action: String = "",
+        private val permissions: List<String> = emptyList(),
+        private val callback: PermissionResultCallback? = null,
+    ) : Fragment() {
+        override fun onCreate(savedInstanceState: android.os.Bundle?) {
+            super.onCreate(savedInstanceState)
+            // A fragment restored without its request has nothing to report.
+            @Suppress("DEPRECATION")
+            if (callback != null) startActivityForResult(Intent(action), 1)
+            else parentFragmentManager.beginTransaction().remove(this).commit()
+        }
+
+        @Deprecated("Deprecated in Java")
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            val granted = permissions.filter { isGranted(requireContext(), it) }
+            val denied = permissions - granted.toSet()
+            if (granted.isNotEmpty()) callback?.onPermissionGranted(granted, denied.isEmpty())
+            if (denied.isNotEmpty()) callback?.onPermissionDenied(denied, false)
+            parentFragmentManager.beginTransaction().remove(this).commit()
+        }
+    }
+}

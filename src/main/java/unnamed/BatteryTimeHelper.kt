@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.BatteryManager
+import android.os.Build
 import kotlin.math.abs
 
 object BatteryTimeHelper {
@@ -12,6 +13,7 @@ object BatteryTimeHelper {
     fun getRemainingTime(charging: Boolean = false): Int {
         val manager = TrackingEvent.appContext.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         if (charging) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return 0
             val millis = manager.computeChargeTimeRemaining()
             return if (millis > 0) (millis / 60_000).toInt() else 0
         }

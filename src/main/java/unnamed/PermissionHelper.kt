@@ -1,13 +1,12 @@
 package unnamed
 
 import android.Manifest
-import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
-import android.os.Process
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.jallenia.power.util.CommonUtil
 import com.jallenia.power.util.PermissionUtils
 import com.permissionx.guolindev.PermissionX
 
@@ -20,11 +19,7 @@ object PermissionHelper {
     private const val NOTIFICATION_SERVICE = "android.permission.NOTIFICATION_SERVICE"
 
     fun isGranted(context: Context, permission: String): Boolean = when (permission) {
-        Manifest.permission.PACKAGE_USAGE_STATS -> {
-            val ops = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
-            ops.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.packageName) ==
-                AppOpsManager.MODE_ALLOWED
-        }
+        Manifest.permission.PACKAGE_USAGE_STATS -> CommonUtil.checkUsagePermission()
         Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, NOTIFICATION_SERVICE ->
             PermissionUtils.hasNotificationPermission(context)
         else -> PermissionX.isGranted(context, permission)

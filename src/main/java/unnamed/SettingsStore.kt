@@ -22,8 +22,6 @@ object SettingsStore {
 
     fun save(key: String, value: String) = put(key, value)
 
-    fun putLong(key: String, value: Long) = put(key, value)
-
     @Suppress("UNCHECKED_CAST")
     fun <T> get(key: String, def: T): T = when (def) {
         is String -> mmkv.decodeString(key, def)

@@ -9,7 +9,7 @@ import unnamed.LogHelper
 
 class ProcessLifecycleObserver : LifecycleObserver {
 
-    companion object
+    companion object {}
 
     /**
      * Only one callback is held, and it stays null until setCallback runs; events before that only
@@ -50,7 +50,7 @@ class ProcessLifecycleObserver : LifecycleObserver {
     }
 
     // -------- 外部设置回调（覆盖式） --------
-    @JvmName("setForegroundCallback") fun setCallback(callback: ForegroundCallback) {
+    fun setCallback(callback: ForegroundCallback) {
         // Replaces any earlier callback, so a second caller silently takes over from the first.
         this.callback = callback
     }

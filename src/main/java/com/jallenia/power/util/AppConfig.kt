@@ -28,17 +28,13 @@ object AppConfig {
     fun isFoldable() = TrackingEvent.appContext.packageManager.hasSystemFeature(PackageManager.FEATURE_SENSOR_HINGE_ANGLE)
 
     /** The analytics app key of a flavour's package (the manifest's meta-data "UMENG_APPKEY"). */
-    fun getAppIdByPackage(packageName: String): String {
-        val context = TrackingEvent.appContext
-        val info = context.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-        return info.metaData?.getString("UMENG_APPKEY") ?: ""
-    }
+    fun getAppIdByPackage(packageName: String): String = metaData(packageName, "UMENG_APPKEY")
 
     /** The WeChat app id of a flavour's package (the manifest's meta-data "WX_APPID"), or "" without one. */
-    fun getWxAppIdByPackage(packageName: String): String {
-        val info = TrackingEvent.appContext.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-        return info.metaData?.getString("WX_APPID") ?: ""
-    }
+    fun getWxAppIdByPackage(packageName: String): String = metaData(packageName, "WX_APPID")
+
+    private fun metaData(packageName: String, key: String): String =
+        TrackingEvent.appContext.packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData?.getString(key) ?: ""
 
     /** The package's number in the ad platform's package list. */
     fun getAppClient(packageName: String): String = when (packageName) {

@@ -13,7 +13,7 @@ object BatteryCapacityUtil {
     /**
      * The battery's design capacity in whole mAh, e.g. "4000".
      */
-    fun getCapacity(context: Context): String = BatteryInfoUtil.getBatteryCapacity(context).toDouble().toInt().toString()
+    fun getCapacity(context: Context): String = BatteryInfoUtil.getBatteryCapacity(context)
 
     /**
      * 获取剩余电池容量

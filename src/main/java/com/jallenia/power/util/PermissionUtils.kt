@@ -4,12 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import androidx.core.app.NotificationManagerCompat
 
 /** Notification access: whether this app may read notifications, and the settings page that grants it. */
 object PermissionUtils {
-    fun hasNotificationPermission(context: Context): Boolean =
-        NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)
+    fun hasNotificationPermission(context: Context): Boolean = CommonUtil.notificationListenerEnable(context)
 
     fun openNotificationPermission(context: Context) {
         val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)

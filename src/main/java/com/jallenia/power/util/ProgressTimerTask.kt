@@ -12,8 +12,7 @@ import java.util.TimerTask
 import unnamed.ProgressHolder
 
 /**
- * Runs on the Timer thread. Every view change is posted with runOnUiThread, while onComplete is
- * called directly on the timer thread.
+ * Runs on the Timer thread. Every view change, and onComplete, is posted with runOnUiThread.
  */
 class ProgressTimerTask (
     private var progress: ProgressHolder,
@@ -38,8 +37,8 @@ class ProgressTimerTask (
                 // This check comes first, so 100 or more completes even though 100 also lies in
                 // the 60..100 range below.
                 progress.value >= 100 -> {
-                    onComplete?.invoke()
                     activity.runOnUiThread {
+                        onComplete?.invoke()
                         completeProgress(tvProgress, hideLayoutOnComplete, splashLayout)
                     }
                     // Cancelling from inside run lets this tick finish and stops all later ticks.
@@ -76,8 +75,8 @@ class ProgressTimerTask (
         }else{
             // Only an exact 100 completes in this mode. The value still increases by one per tick.
             if (progress.value == 100) {
-                onComplete?.invoke()
                 activity.runOnUiThread {
+                    onComplete?.invoke()
                     completeProgressReverse(tvProgress, hideLayoutOnComplete, splashLayout)
                 }
                 timer.cancel()

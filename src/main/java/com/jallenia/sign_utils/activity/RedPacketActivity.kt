@@ -469,6 +469,8 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
         timerHandler.sendMessageDelayed(timerHandler.obtainMessage(110), 1000L)
     }
 
+    @JvmName("adBridgeOf") fun getAdBridge(): SQAdBridge = adBridge
+
     override fun onDestroy() {
         // Drops any pending tick so the one-second loop cannot touch the binding after the
         // activity is gone.

@@ -281,7 +281,7 @@ class SignRewardDialog : FullScreenDialogFragment {
                 val tvDesc = view.findViewById<TextView>(R.id.tv_desc)
                 val progressView = view.findViewById<CircularProgressBar>(R.id.progress_bar)
                 
-                // Shows what remains to 100. A percent of 72.5 passes 27.5 to formatAmount.
+                // Shows what remains to 100. A percent of 72.5 passes 27.5 to formatMoney.
                 tvDesc.text = String.format(activity!!.getString(R.string.sign_dialog_txt_20), SignAdHelper.formatMoney(100 - SignAdHelper.getProgressValue()))
                 // toInt truncates, so 72.9 shows as 72.
                 progressView.setProgress(SignAdHelper.getProgressValue().toInt())

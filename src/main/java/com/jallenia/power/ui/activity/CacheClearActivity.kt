@@ -138,8 +138,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
             transitionPlaying = false
             interstitialEnabled = false
             if (resumeReady) {
-                // The callback runs on the transition's timer thread; the ad and its dialogs need the main one.
-                runOnUiThread { showAd() }
+                showAd()
             }
         }
     }
@@ -299,8 +298,6 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
             }
             val adType = intent.getStringExtra("adType") ?: "null"
             AdShowUtil.showAd(adType, adBridgeLazy2, this, onAdDone)
-            // AdShowUtil calls back only for "full"; other types (or none) go on at once.
-            if (adType != "full") onAdDone()
         }
     }
 

@@ -82,7 +82,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
         // Dropping index 1 removes the second function entry from this screen. Click positions
         // index into this trimmed list, so they stay aligned with the rows. This throws if
         // initFunctionData returns fewer than two entries.
-        functions = CommonUtil.initFunctionData().toMutableList()
+        functions = CommonUtil.initFunctionData()
         functions.removeAt(1)
         phoneFunctionAdapter = PhoneFunctionAdapter(
             this, functions,

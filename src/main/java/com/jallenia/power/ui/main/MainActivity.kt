@@ -395,7 +395,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
 
         // 3. 处理新用户签到流程
         val newUserTask = SignAdHelper.findCurrentTask(signTasks)
-        // Only an unfinished task of type 1 opens the dialog. Any other case returns false and the
+        // Only an unsigned day-1 task opens the dialog. Any other case returns false and the
         // caller moves on to checkPolicy.
         if (newUserTask == null || newUserTask.day() != 1 || newUserTask.isSigned()) {
             return false

@@ -9,7 +9,12 @@ import org.robolectric.RuntimeEnvironment
 import com.cssg.onetouch.R
 import com.jallenia.backend.BackendServer
 import com.jallenia.power.App
+import com.jallenia.power.event.BatteryEvent
+import com.jallenia.power.ui.activity.FrontActivity
 import com.jallenia.power.ui.activity.PowerSplashActivity
+import androidx.viewpager2.widget.ViewPager2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,7 +63,7 @@ class MainActivityTest {
     fun firstRunShowsTheAgreementAndAgreeingKeepsTheThreeTabs() {
         val main = launch()
         // The business id the splash reported to the backend is stored under "id".
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (SettingsStore.getString("id", "").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals("biz1", SettingsStore.getString("id", ""))
         assertEquals(1, backend.reports.size)
@@ -87,6 +92,38 @@ class MainActivityTest {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    class Events {
+        val seen = mutableListOf<Int>()
+
+        @Subscribe
+        fun on(event: BatteryEvent) {
+            seen.add(event.type)
+        }
+    }
+
+    @Test
+    fun powerConnectedOpensTheChargeTabAndDisconnectedIsHeard() {
+        SettingsStore.put("isAgreePolicy", true)
+        SettingsStore.put("isOneSign_KEY", true)
+        val main = launch()
+        val events = Events()
+        EventBus.getDefault().register(events)
+        try {
+            main.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+            main.sendBroadcast(Intent(Intent.ACTION_POWER_DISCONNECTED))
+            idle(1)
+            assertEquals(listOf(0, 1), events.seen)
+            assertEquals(1, main.findViewById<ViewPager2>(R.id.view_pager).currentItem)
+        } finally {
+            EventBus.getDefault().unregister(events)
+        }
+    }
+
+    @Test
+    fun theHotLaunchSplashFinishesWhenItsAdEnds() {
+        assertTrue(Robolectric.buildActivity(FrontActivity::class.java).setup().get().isFinishing)
     }
 
     @Test

@@ -11,8 +11,9 @@ import com.jallenia.power.util.PermissionUtils
 import com.permissionx.guolindev.PermissionX
 
 /**
- * Asks for permissions through PermissionX. Usage access and notification access are granted on
- * a system settings page instead: that page is opened and the permission checked again on return.
+ * Asks for permissions through PermissionX. Usage access, notification access and write-settings
+ * access are granted on a system settings page instead: that page is opened and the permission
+ * checked again on return.
  */
 object PermissionHelper {
     /** The name screens use for notification access. */
@@ -22,6 +23,7 @@ object PermissionHelper {
         Manifest.permission.PACKAGE_USAGE_STATS -> CommonUtil.checkUsagePermission()
         Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, NOTIFICATION_SERVICE ->
             PermissionUtils.hasNotificationPermission(context)
+        Manifest.permission.WRITE_SETTINGS -> Settings.System.canWrite(context)
         else -> PermissionX.isGranted(context, permission)
     }
 
@@ -31,6 +33,7 @@ object PermissionHelper {
         Manifest.permission.PACKAGE_USAGE_STATS -> Settings.ACTION_USAGE_ACCESS_SETTINGS
         Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, NOTIFICATION_SERVICE ->
             Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS
+        Manifest.permission.WRITE_SETTINGS -> Settings.ACTION_MANAGE_WRITE_SETTINGS
         else -> null
     }
 

@@ -36,7 +36,7 @@ class TranslateLibActivity : AppCompatActivity() {
         findViewById<View>(R.id.iv_back).setOnClickListener { finish() }
         findViewById<View>(R.id.iv_switch).setOnClickListener {
             from = to.also { to = from }
-            fromName.text = fromName.text.also { fromName.text = toName.text }
+            toName.text = fromName.text.also { fromName.text = toName.text }
         }
         findViewById<View>(R.id.tv_translate).setOnClickListener {
             val text = source.text.toString().trim()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.jallenia.tools.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +49,21 @@ class ToolPagesTest {
         assertEquals("212", convert("温度转换", 0, "100", 1))
         assertEquals("1500", convert("长度转换", 0, "1.5", 1))
         assertEquals("90", convert("时间转换", 1, "1.5", 2))
+    }
+
+    @Test
+    fun translatorTranslatesTheTypedTextAndTheSwapTurnsLabelsAndDirection() {
+        TranslateLibActivity.startActivity(host, null)
+        val page = open(TranslateLibActivity::class.java)
+        page.findViewById<EditText>(R.id.et_source).setText("你好")
+        page.findViewById<android.view.View>(R.id.tv_translate).performClick()
+        assertEquals("你好", page.findViewById<TextView>(R.id.tv_result).text.toString())
+
+        page.findViewById<android.view.View>(R.id.iv_switch).performClick()
+        val labels = listOf(R.id.tv_from_lang, R.id.tv_to_lang).map { page.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("英文", "中文"), labels)
+        // The direction the translate button hands to TranslateService.
+        val direction = listOf("from", "to").map { TranslateLibActivity::class.java.getDeclaredField(it).apply { isAccessible = true }.get(page) }
+        assertEquals(listOf("en", "zh"), direction)
     }
 }

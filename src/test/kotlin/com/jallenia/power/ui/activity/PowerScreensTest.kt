@@ -158,9 +158,11 @@ class PowerScreensTest {
         assertEquals("full", next.getStringExtra("adType"))
     }
 
-    private fun regulate(brightness: Int, canWrite: Boolean = true): Int {
-        if (!canWrite) app.getSystemService(AppOpsManager::class.java).setMode(
-            AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+    /** Runs smart regulation as the charge tab opens it; with write-settings off, 去开启 opens its settings page and the user comes back, having allowed it or not. */
+    private fun regulate(brightness: Int, canWrite: Boolean = true, allowOnReturn: Boolean = false): Int {
+        fun writeSettings(mode: Int) = app.getSystemService(AppOpsManager::class.java).setMode(
+            AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), app.packageName, mode)
+        if (!canWrite) writeSettings(AppOpsManager.MODE_ERRORED)
         Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, brightness)
         val act = launch(IntelligentRegulationActivity::class.java, "full")
         assertTrue(act.findViewById<TextView>(R.id.tv_time).text.matches(Regex("\\d+时\\d+分")))
@@ -169,7 +171,14 @@ class PowerScreensTest {
             Thread.sleep(1000)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertTrue(act.keepOnBack)
-        } else waitUntil { !act.keepOnBack && act.clSplashLayout.visibility == View.GONE }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.buAgree).performClick()
+            val page = shadowOf(act).nextStartedActivityForResult.intent
+            assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, page.action)
+            if (allowOnReturn) writeSettings(AppOpsManager.MODE_ALLOWED)
+            shadowOf(act).receiveResult(page, android.app.Activity.RESULT_CANCELED, null)
+        }
+        if (canWrite || allowOnReturn) waitUntil { !act.keepOnBack && act.clSplashLayout.visibility == View.GONE }
+        else assertTrue(act.isFinishing) // WriteSettingsPermissionCallback finishes the screen
         return Settings.System.getInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS)
     }
 
@@ -180,5 +189,8 @@ class PowerScreensTest {
     fun regulationLeavesLowBrightness() = assertEquals(100, regulate(100))
 
     @Test
-    fun regulationWaitsForWriteSettingsThroughTheDialog() = assertEquals(200, regulate(200, canWrite = false))
+    fun regulationAsksForWriteSettingsOnItsSettingsPage() {
+        assertEquals(180, regulate(200, canWrite = false, allowOnReturn = true))
+        assertEquals(200, regulate(200, canWrite = false))
+    }
 }

@@ -15,7 +15,7 @@ import java.util.UUID
 
 /**
  * The sign-in rewards: the device's sign, made once per process start while none is held, and the 7-day task store
- * (one SignTask a day from the first start, up to 10 rewards a day) with its reward record, kept as JSON in
+ * (one SignTask a day of the current seven-day period, up to 10 rewards a day) with its reward record, kept as JSON in
  * SettingsStore. Cash counts toward 100: the first reward gives 80% of what is left, each later one 10%.
  */
 object SignAdHelper {
@@ -36,9 +36,12 @@ object SignAdHelper {
         UUID.randomUUID().toString().also { SettingsStore.put("sign", it) }
     }
 
-    /** Sets up the task store on the first start: day 1 is today, day 7 six days later. */
+    /**
+     * Starts a seven-day period when no stored day is today (a first start, or the last period is over, its tasks and
+     * cash replaced): day 1 is today, day 7 six days later.
+     */
     fun init() {
-        if (getTaskList() != null) return
+        if (getTaskList()?.let { findCurrentTask(it) } != null) return
         val day = startOfDay(currentCalendar())
         saveTaskList((1..DAYS).map { n ->
             SignTask(n, day.timeInMillis).also { day.add(Calendar.DAY_OF_MONTH, 1) }

@@ -25,7 +25,7 @@ class MessageAdapter(contexts: Context, datas: List<MessageModel>) :
     private val messages: List<MessageModel> = datas
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_message, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_message, parent, false)
         return MessageViewHolder(view)
     }
 

@@ -284,7 +284,7 @@ object PermissionDialog {
     private fun onStorageClick(context: Context, dialog: AlertDialog, onGranted: (() -> Unit)?, onDenied: (() -> Unit)?, view: View) {
         scheduleGuideOpen(context as AppCompatActivity)
         PermissionHelper.with(context)
-            .permission(Manifest.permission.DELETE_CACHE_FILES)
+            .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
             .request(StorageManagerPermissionCallback(onGranted, context, onDenied))
         dialog.dismiss()
     }

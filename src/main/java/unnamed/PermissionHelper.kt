@@ -3,6 +3,8 @@ package unnamed
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.os.Build
+import android.os.Environment
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,9 +13,9 @@ import com.jallenia.power.util.PermissionUtils
 import com.permissionx.guolindev.PermissionX
 
 /**
- * Asks for permissions through PermissionX. Usage access, notification access and write-settings
- * access are granted on a system settings page instead: that page is opened and the permission
- * checked again on return.
+ * Asks for permissions through PermissionX. Usage access, notification access, write-settings
+ * access and all-files access are granted on a system settings page instead: that page is opened
+ * and the permission checked again on return. All-files access exists from Android 11 on.
  */
 object PermissionHelper {
     /** The name screens use for notification access. */
@@ -24,6 +26,8 @@ object PermissionHelper {
         Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, NOTIFICATION_SERVICE ->
             PermissionUtils.hasNotificationPermission(context)
         Manifest.permission.WRITE_SETTINGS -> Settings.System.canWrite(context)
+        Manifest.permission.MANAGE_EXTERNAL_STORAGE ->
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager()
         else -> PermissionX.isGranted(context, permission)
     }
 
@@ -34,6 +38,7 @@ object PermissionHelper {
         Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, NOTIFICATION_SERVICE ->
             Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS
         Manifest.permission.WRITE_SETTINGS -> Settings.ACTION_MANAGE_WRITE_SETTINGS
+        Manifest.permission.MANAGE_EXTERNAL_STORAGE -> Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
         else -> null
     }
 

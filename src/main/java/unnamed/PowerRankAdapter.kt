@@ -17,7 +17,8 @@ class PowerRankAdapter(
 
     override fun convert(holder: BaseViewHolder, item: PowerRankModel) {
         // indexOf returns the first equal item, so duplicate items all get the first one's
-        // position.
+        // position. A reused row hides the top line again unless it is the first.
+        holder.setVisible(R.id.vTopLinear, false)
         when (data.indexOf(item)) {
             0 -> {
                 // Only the first row shows the top line; every row shows the bottom line.

@@ -1,5 +1,11 @@
 package unnamed
 
+import android.app.Activity
+import android.app.AppOpsManager
+import android.os.Environment
+import android.os.Process
+import android.os.storage.StorageManager
+import android.provider.Settings
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.RuntimeEnvironment
@@ -15,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.StorageVolumeBuilder
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -36,6 +44,27 @@ class PermissionDialogTest {
         ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.mapNotNull { it.component?.className }
         assertTrue(PermissionGuideActivity::class.java.name in started.toList())
+    }
+
+    @Test
+    fun fileManagementConfirmOpensTheAllFilesAccessPageAndAGrantThereRunsOnGranted() {
+        val activity = activity()
+        // A phone's shared storage, which the all-files check reads, with no all-files access yet.
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(activity.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolumeBuilder("primary",
+            Environment.getExternalStorageDirectory(), "Internal", Process.myUserHandle(), "mounted").build())
+        fun allFilesAccess(mode: Int) = shadowOf(activity.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), activity.packageName, mode)
+        allFilesAccess(AppOpsManager.MODE_ERRORED)
+        var granted = 0
+        PermissionDialog.showPermissionDialog(false, "文件管理权限", activity, { granted++ })
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.buAgree).performClick()
+        val page = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION, page.action)
+
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        shadowOf(activity).receiveResult(page, Activity.RESULT_CANCELED, null)
+        assertEquals(1, granted)
     }
 
     @Test

@@ -42,6 +42,14 @@ class AppStartTest {
     }
 
     @Test
+    fun theIdLookupHandsOnTheSavedIdWhenTheDeviceHasNone() {
+        SettingsStore.put("id", "biz7")
+        var given: String? = null
+        com.jallenia.power.util.CommonUtil.getOaid(app) { given = it }
+        assertEquals("biz7", given)
+    }
+
+    @Test
     fun aStoredListIsRestoredInsteadOfTheWelcome() {
         val saved = listOf(MessageModel("a", "b", "10:00", "2026-01-01", "确定", true), MessageModel("c", "d", "11:00", "2026-01-02", "确定", false))
         SettingsStore.put("MessageList", GsonUtils.toJson(saved))

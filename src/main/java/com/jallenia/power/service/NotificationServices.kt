@@ -40,7 +40,7 @@ class NotificationServices : NotificationListenerService() {
     override fun onNotificationPosted(notification: StatusBarNotification?) {
         super.onNotificationPosted(notification)
         cacheNotification(notification)
-        NotificationManagerActivity().onNotificationRemoved(notification)
+        NotificationManagerActivity().onNotificationPosted(notification)
         // 通知的extra中cssq.clear.notification为true时，清除所有的通知
         val extra: Bundle? = notification?.notification?.extras
         var clearNotification = false
@@ -60,7 +60,7 @@ class NotificationServices : NotificationListenerService() {
     override fun onNotificationRemoved(notification: StatusBarNotification?) {
         super.onNotificationRemoved(notification)
         // Called on a newly constructed activity object, not on any activity shown on screen.
-        NotificationManagerActivity().onNotificationPosted(notification)
+        NotificationManagerActivity().onNotificationRemoved(notification)
     }
 
     // 提供获取当前的通知给service外部
@@ -84,6 +84,8 @@ class NotificationServices : NotificationListenerService() {
     // 用来在收到新的notification时，缓存到notifications中；传入null时缓存所有的活动通知
     private fun cacheNotification(notification: StatusBarNotification?) {
         if (notification == null) {
+            // The active notifications are the whole current set, so a reconnect rebuilds the cache.
+            notificationsByPackage.clear()
             val statusbarList = activeNotifications
             for (item in statusbarList) {
                 val statusNotification = item.notification

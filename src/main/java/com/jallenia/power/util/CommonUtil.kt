@@ -83,8 +83,8 @@ object CommonUtil {
      */
     fun getOaid(context: Context, oaidListener: (String) -> Unit) {
         try {
-            // Exceptions thrown while starting the SDK are logged to UMCrash and swallowed, and
-            // the listener is not called in that case.
+            // Exceptions thrown while starting the SDK are logged to UMCrash, and the listener then
+            // gets the saved id as below.
             MdidSdkHelper.InitSdk(context, true, object : IIdentifierListener {
                 override fun OnSupport(isSupport: Boolean, idSupplier: IdSupplier?) {
                     if (idSupplier != null) {
@@ -99,14 +99,18 @@ object CommonUtil {
                             return
                         }
                     }
+                    // Without a new id the caller gets the one saved earlier, or "" when none is.
                     val oaid = SettingsStore.get("id", "")
                     if (TextUtils.isEmpty(oaid)) {
                         oaidListener.invoke("")
+                    } else {
+                        oaidListener.invoke(oaid)
                     }
                 }
             })
         } catch (e: Exception) {
             UMCrash.generateCustomLog(e, "oaid catch exception")
+            oaidListener.invoke(SettingsStore.get("id", ""))
         }
     }
 

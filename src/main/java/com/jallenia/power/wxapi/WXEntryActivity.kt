@@ -52,7 +52,7 @@ class WXEntryActivity : BaseActivity<BaseViewModel<*>, ActivityWxBinding>(), IWX
             }
             1 -> {
                 val re: SendAuth.Resp = resp as SendAuth.Resp
-                if (re.code.isNotEmpty()) {
+                if (!re.code.isNullOrEmpty()) {
                     val map: MutableMap<String, String> = HashMap()
                     map["code"] = re.code
                     finish()

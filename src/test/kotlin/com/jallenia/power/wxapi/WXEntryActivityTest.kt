@@ -36,11 +36,13 @@ class WXEntryActivityTest {
     }
 
     @Test
-    fun authResponseWithACodeFinishes() {
-        val activity = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+    fun authResponseWithACodeOrCancelledWithNoneFinishes() {
+        for (given in listOf("c0de", null)) {
+            val activity = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
 
-        activity.onResp(SendAuth.Resp().apply { code = "c0de" })
+            activity.onResp(SendAuth.Resp().apply { code = given })
 
-        assertTrue(activity.isFinishing)
+            assertTrue(activity.isFinishing)
+        }
     }
 }

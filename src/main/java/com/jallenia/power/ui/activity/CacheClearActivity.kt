@@ -397,9 +397,10 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                         selectedPackages.clear()
                     } else {
                         ivSelect.isSelected = true
-                        // The sum is rebuilt from zero so rows that were already selected are not
-                        // counted twice.
+                        // The sum and the packages are rebuilt from zero so rows that were already
+                        // selected are not counted or cleaned twice.
                         selectedSize = 0.0
+                        selectedPackages.clear()
                         for (model in appList) {
                             model.isSelect = true
                             selectedPositions.add(appList.indexOf(model))

@@ -65,7 +65,8 @@ class KillBackgroundAppActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityKil
         CommonUtil.startPlayLottie(lottieAnimationView, -1, if (AppConfig.isSystemPower()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json")
         CommonUtil.startPlayLottie(mDataBinding.lottie, -1, "lottie_memory_clear.json")
         CommonUtil.startPlayTransitionLottie(this, mDataBinding.tvProgress, mDataBinding.llSplash, true) {
-            launch(Dispatchers.IO) {
+            // On the main thread, as the adapter's list and the ad must be.
+            launch {
                 for (fileBean in ObservableManager.instance.getCacheList()) {
                     totalCount++
                     list.add(fileBean)

@@ -103,16 +103,16 @@ class PowerCoolingAnimationActivity : BaseVmDbActivity<BaseViewModel<*>, Activit
             -1,
             if (AppConfig.isSystemPower()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json"
         )
-        // Each cached app appears 100 ms after the previous one. The wait runs on IO, and the view
-        // updates switch to Main.
-        launch(Dispatchers.IO) {
+        // Each cached app appears 100 ms after the previous one. The loop runs on the main thread,
+        // so the list and the flags change only there.
+        launch {
             // Reveal the cached apps one by one
             for (app in ObservableManager.instance.getCacheList()) {
                 delay(100)
                 list.add(app)
                 appCount++
                 withContext(Dispatchers.Main) {
-                    adapter.notifyItemInserted(list.size)
+                    adapter.notifyItemInserted(list.size - 1)
                     tvLength.text =
                         if (AppConfig.isSystemPower()) "${appCount}个" else "$appCount"
                 }

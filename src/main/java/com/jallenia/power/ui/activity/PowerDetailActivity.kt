@@ -226,7 +226,7 @@ class PowerDetailActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerDeta
             }
         }
         if (dataPowerRank.size <= 0)
-            adapterPowerRank.notifyItemInserted(dataPowerRank.size)
+            adapterPowerRank.notifyDataSetChanged()
     }
 
     /**

@@ -250,11 +250,10 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
             }
 
             BatteryManager.BATTERY_STATUS_FULL -> {
-                // 充电中，显示充电信息，预计充满
-                tvChargeStatus?.text = "当前正在充电,充满预计"
-                val predictedTime = BatteryTimeHelper.getRemainingTime(true)
-                tvRemainingHours?.text = (predictedTime / 60).toString()
-                tvRemainingMinutes?.text = (predictedTime % 60).toString()
+                // 已充满，显示充满信息
+                tvChargeStatus?.text = "已充满，请及时移除充电器"
+                tvRemainingHours?.text = "0"
+                tvRemainingMinutes?.text = "0"
 
                 if (chargingInfoLayout?.visibility != View.VISIBLE) {
                     chargingInfoLayout?.visibility = View.VISIBLE

@@ -76,6 +76,10 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
      */
     private val configCallback = GMSettingConfigCallback { emptyConfigCallback() }
 
+    // The two receivers this screen registers, kept so that onDestroy unregisters them
+    private val chargeReceiver = chargeIntent()
+    private val batteryReceiver = BatteryBroadCastReceiver()
+
     override fun initData() {
         // 检查是否是新用户并且未同意协议
         val isNewUser = SettingsStore.get("is_new_user", true) as Boolean
@@ -85,7 +89,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
             SettingsStore.put("is_new_user", false)
         }
         // 注册充电监听器
-        registerReceiver(chargeIntent(), IntentFilter(Intent.ACTION_POWER_CONNECTED).apply { addAction(Intent.ACTION_POWER_DISCONNECTED) })
+        registerReceiver(chargeReceiver, IntentFilter(Intent.ACTION_POWER_CONNECTED).apply { addAction(Intent.ACTION_POWER_DISCONNECTED) })
     }
 
     override fun initView() {
@@ -209,7 +213,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
      */
     private fun initBatteryReceiver() {
         registerReceiver(
-            BatteryBroadCastReceiver(),
+            batteryReceiver,
             IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         )
         // Seeds the battery text at once. A capacity of 85 gives "85% ", with a trailing space.
@@ -265,10 +269,11 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         tabTitles = listOf("首页", "充电", "设置")
 
         // 初始化三个Fragment（MainFragment、BatteryFragment、SettingsFragment）
+        // A recreated screen takes back the pages its pager restored (tagged "f" + position).
         tabFragments = listOf(
-            MainFragment.newInstance(),
-            BatteryFragment.newInstance(),
-            SettingsFragment.newInstance()
+            supportFragmentManager.findFragmentByTag("f0") ?: MainFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("f1") ?: BatteryFragment.newInstance(),
+            supportFragmentManager.findFragmentByTag("f2") ?: SettingsFragment.newInstance()
         )
     }
 
@@ -477,6 +482,8 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         // Reverses the false set in initView.
         App.startupFlag = true
         AdReleaser.release()
+        unregisterReceiver(chargeReceiver)
+        unregisterReceiver(batteryReceiver)
     }
 
     override fun onNewIntent(intent: Intent) {

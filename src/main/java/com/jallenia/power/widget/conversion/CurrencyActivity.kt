@@ -8,6 +8,7 @@ import com.jallenia.power.ui.main.BaseVmDbActivity
 import com.jallenia.power.util.CommonUtil
 import com.cssg.onetouch.R
 import com.cssg.onetouch.databinding.ActivityCurrencyBinding
+import java.util.Locale
 
 class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBinding>() {
     /**
@@ -73,14 +74,14 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
                 if (inputFirst) {
                     mDataBinding.crEtOne.setText(
                         String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             (mDataBinding.crEtTwo.text.toString().toFloatOrNull() ?: 0f).div(rate)
                         )
                     )
                 } else {
                     mDataBinding.crEtTwo.setText(
                         String.format(
-                            "%.2f",
+                            Locale.US, "%.2f",
                             (mDataBinding.crEtOne.text.toString().toFloatOrNull() ?: 0f).times(rate)
                         )
                     )
@@ -163,7 +164,7 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
             // showing 0.00.
             if ((s?.toString()?.toFloatOrNull() ?: 0f) != 0f) {
                 // Result is rounded to two decimals, e.g. 12.3456 → "12.35".
-                mDataBinding.crEtTwo.setText(String.format("%.2f", s.toString().toFloat().times(rate)))
+                mDataBinding.crEtTwo.setText(String.format(Locale.US, "%.2f", s.toString().toFloat().times(rate)))
             } else {
                 mDataBinding.crEtTwo.setText("")
             }
@@ -180,7 +181,7 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             if ((s?.toString()?.toFloatOrNull() ?: 0f) != 0f) {
-                mDataBinding.crEtOne.setText(String.format("%.2f", s.toString().toFloat().div(rate)))
+                mDataBinding.crEtOne.setText(String.format(Locale.US, "%.2f", s.toString().toFloat().div(rate)))
             } else {
                 mDataBinding.crEtOne.setText("")
             }

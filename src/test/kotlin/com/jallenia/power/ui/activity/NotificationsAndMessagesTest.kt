@@ -54,7 +54,7 @@ class NotificationsAndMessagesTest {
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     /** Grants listener access, posts three notifications (two from Mail, one from Chat) and connects the listener. */
-    private fun postNotifications() {
+    private fun postNotifications(): NotificationServices {
         val listener = ComponentName(app, NotificationServices::class.java).flattenToString()
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners", listener)
         for (name in listOf("Mail", "Chat")) {
@@ -71,6 +71,7 @@ class NotificationsAndMessagesTest {
         post("com.example.mail", 2, "two")
         post("com.example.chat", 3, "hello")
         service.onListenerConnected()
+        return service
     }
 
     /** Opens the notification manager the way the feature screens do, and waits for its list. */
@@ -100,9 +101,10 @@ class NotificationsAndMessagesTest {
     }
 
     @Test
-    fun aSecondLoadAfterTheRewardDoesNotDoubleTheList() {
+    fun aSecondLoadAfterTheRewardOrAReconnectDoesNotDoubleTheList() {
         // The reward video reports both its reward and its close, and each reloads the list.
-        postNotifications()
+        // A reconnect (the listener asks for one on every disconnect) caches the same three again.
+        postNotifications().onListenerConnected()
         val manager = openManager("reward")
         assertEquals("3", text(manager, R.id.tv_count))
         assertEquals(2, manager.notificationGroups.size)

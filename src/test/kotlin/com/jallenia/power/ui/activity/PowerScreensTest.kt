@@ -123,8 +123,13 @@ class PowerScreensTest {
         val pkg = cacheApps("hot").single()
         battery(4000, 415, BatteryManager.BATTERY_STATUS_DISCHARGING)
         val anim = launch(PowerCoolingAnimationActivity::class.java, "reward")
+        val inserted = mutableListOf<Int>()
+        anim.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
         waitUntil { anim.isFinishing }
         assertEquals(1, anim.list.size)
+        assertEquals(listOf(0), inserted)
         assertTrue(anim.findViewById<TextView>(R.id.tv_temp).text.startsWith("41.5"))
         val next = shadowOf(anim).nextStartedActivity
         assertEquals(PowerCoolingActivity::class.java.name, next.component!!.className)
@@ -150,6 +155,13 @@ class PowerScreensTest {
         waitUntil { act.adapterPowerRank.data.size == 3 }
         assertEquals(listOf("three", "two", "one"), act.adapterPowerRank.data.map { it.label })
         assertEquals("03:00:00", act.adapterPowerRank.data[0].time)
+        // Only the first row shows the top line, also when the first row's holder is reused further down.
+        val rank = act.adapterPowerRank
+        val holder = rank.onCreateViewHolder(act.rcvPowerRank, rank.getItemViewType(0))
+        rank.onBindViewHolder(holder, 0)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.vTopLinear).visibility)
+        rank.onBindViewHolder(holder, 1)
+        assertTrue(holder.itemView.findViewById<View>(R.id.vTopLinear).visibility != View.VISIBLE)
         assertEquals(5, act.adapterAvailable.data.size)
 
         act.tvSave.performClick()

@@ -151,7 +151,7 @@ class TabFragmentsTest {
     }
 
     @Test
-    fun chargeTabShowsTimeToFullWhileChargingAndTimeLeftOtherwise() {
+    fun chargeTabShowsTimeToFullWhileChargingFullWhenFullAndTimeLeftOtherwise() {
         val manager = shadowOf(app.getSystemService(BatteryManager::class.java))
         manager.setChargeTimeRemaining(135 * 60_000L)
         manager.setLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_000_000L)
@@ -161,6 +161,9 @@ class TabFragmentsTest {
         assertEquals(listOf("50", "当前正在充电,充满预计", "2", "15"),
             listOf(R.id.tv_battery_percent, R.id.tv_charge_status, R.id.tv_remaining_hours, R.id.tv_remaining_minutes).map(::text))
         assertEquals(R.drawable.ic_charging_fast_use, shadowOf(host.findViewById<ImageView>(R.id.iv_fast_charge).drawable).createdFromResId)
+        battery(100, BatteryManager.BATTERY_STATUS_FULL)
+        assertEquals(listOf("已充满，请及时移除充电器", "0", "0"),
+            listOf(R.id.tv_charge_status, R.id.tv_remaining_hours, R.id.tv_remaining_minutes).map(::text))
         battery(50, BatteryManager.BATTERY_STATUS_DISCHARGING)
         assertEquals(listOf("当前正在耗电,可用预计", "6", "0"),
             listOf(R.id.tv_charge_status, R.id.tv_remaining_hours, R.id.tv_remaining_minutes).map(::text))

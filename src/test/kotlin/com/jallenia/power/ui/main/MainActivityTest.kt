@@ -11,7 +11,10 @@ import com.jallenia.backend.BackendServer
 import com.jallenia.power.App
 import com.jallenia.power.event.BatteryEvent
 import com.jallenia.power.ui.activity.FrontActivity
+import com.jallenia.power.ui.activity.PowerSaveActivity
 import com.jallenia.power.ui.activity.PowerSplashActivity
+import com.jallenia.power.receiver.BatteryBroadCastReceiver
+import com.jallenia.power.util.CommonUtil
 import androidx.viewpager2.widget.ViewPager2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -119,6 +122,24 @@ class MainActivityTest {
         } finally {
             EventBus.getDefault().unregister(events)
         }
+    }
+
+    @Test
+    fun aRecreatedMainScreenServesItsRestoredHomePageAndLeavesNoReceiverBehind() {
+        SettingsStore.put("isAgreePolicy", true)
+        SettingsStore.put("isOneSign_KEY", true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(1)
+        controller.recreate()
+        idle(1) // within the home page's own 3 s start-up wait: only the start-up ad's end lets it go
+        CommonUtil::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
+        controller.get().findViewById<View>(R.id.cl_power_save).performClick()
+        assertEquals(PowerSaveActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
+
+        controller.destroy()
+        assertTrue(shadowOf(app).registeredReceivers.none {
+            it.broadcastReceiver is BatteryBroadCastReceiver || it.broadcastReceiver is MainActivity.chargeIntent
+        })
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class CurrencyActivityTest {
@@ -35,6 +36,18 @@ class CurrencyActivityTest {
         assertEquals("200.00", one.text.toString())
         type(one, ".")
         assertEquals("", two.text.toString())
+    }
+
+    @Test
+    fun amountsKeepADotUnderACommaLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            type(one, "100")
+            assertEquals("14.25", two.text.toString())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

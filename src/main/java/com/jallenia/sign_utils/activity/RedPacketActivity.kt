@@ -128,9 +128,9 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
     }
 
     private fun onDepositClicked(v: View) {
-        // Each task allows 10 signs per day. The !! assumes a current task exists; without one
-        // this throws before the toast.
-        if (10 - (SignAdHelper.findCurrentTask(SignAdHelper.getTaskList() ?: ArrayList())?.signCount())!! <= 0) {
+        // Each task allows 10 signs per day. Without a current task none is left, so the toast
+        // shows.
+        if (10 - (SignAdHelper.findCurrentTask(SignAdHelper.getTaskList() ?: ArrayList())?.signCount() ?: 10) <= 0) {
             showToast("当天赚钱机会已经用完咯~请明天再来")
             return
         }
@@ -221,14 +221,14 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
         val taskList = SignAdHelper.getTaskList()
         val mSc = SignAdHelper.findCurrentTask(taskList ?: ArrayList())
         val used =
-            mSc?.signCount()
+            mSc?.signCount() ?: 10
         return when (appPackName) {
             "com.csxc.universal", "com.bjsk.systempower", "com.cssg.onetouch" ->
                 "立即赚钱".also {
-                    mDataBinding.tvRewardCount.text = "× ${10 - used!!}"
+                    mDataBinding.tvRewardCount.text = "× ${10 - used}"
                 }
 
-            else -> "立即赚钱 × ${10 - used!!}次"
+            else -> "立即赚钱 × ${10 - used}次"
         }
     }
 

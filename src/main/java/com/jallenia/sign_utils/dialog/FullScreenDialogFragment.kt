@@ -26,6 +26,8 @@ open class FullScreenDialogFragment : DialogFragment {
 
     constructor(idLayout: Int) : this() {
         this@FullScreenDialogFragment.layoutId = idLayout
+        // Kept in the arguments so a fragment restored through the empty constructor finds it.
+        arguments = Bundle().apply { putInt("ID_LAYOUT_SAVE_KEY", idLayout) }
     }
 
     companion object {

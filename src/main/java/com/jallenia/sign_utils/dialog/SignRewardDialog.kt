@@ -192,8 +192,8 @@ class SignRewardDialog : FullScreenDialogFragment {
                     val signCount = uf?.signCount()
                     
                     // Ten sign-ins per day is the cap, checked before the video starts so no video
-                    // plays once it is reached.
-                    if (signCount!! >= 10) {
+                    // plays once it is reached. Without a task for today no sign-in is left either.
+                    if ((signCount ?: 10) >= 10) {
                         ToastUtils.showShort("当天赚钱次数已经用光了，请明天再来~")
                     } else {
                         adBridge?.startRewardVideo(activity!!, {
@@ -229,10 +229,9 @@ class SignRewardDialog : FullScreenDialogFragment {
                                                 amount2 += item.amount()
                                             }
                                             
-                                            // Uses secondAmount, the total handed to this dialog,
-                                            // not amount2. With secondAmount 37.5 the result is
-                                            // 62.5.
-                                            amount3 = 100.0 - secondAmount
+                                            // What the new total still lacks to 100: with amount2
+                                            // 37.5 the result is 62.5.
+                                            amount3 = 100.0 - amount2
                                         }
                                     }
                                 }
@@ -293,7 +292,7 @@ class SignRewardDialog : FullScreenDialogFragment {
                     val uf = SignAdHelper.findCurrentTask(signList ?: ArrayList())
                     val signCount = uf?.signCount()
                     
-                    if (signCount!! >= 10) {
+                    if ((signCount ?: 10) >= 10) {
                         ToastUtils.showShort("当天赚钱次数已经用光了，请明天再来~")
                     } else {
                         adBridge?.startRewardVideo(activity!!, {

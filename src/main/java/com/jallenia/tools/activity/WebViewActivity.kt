@@ -1,5 +1,6 @@
 package com.jallenia.tools.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -182,7 +183,11 @@ class WebViewActivity : BaseVmActivity<WebViewModel<*>>() {
                     val intent = Intent()
                     intent.action = Intent.ACTION_VIEW
                     intent.data = Uri.parse(url)
-                    startActivity(intent)
+                    // Without the WeChat app nothing takes the link; the page stays as it is.
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                     true
                 } else {
                     false
@@ -211,6 +216,13 @@ class WebViewActivity : BaseVmActivity<WebViewModel<*>>() {
         }
     }
 
+
+    override fun onDestroy() {
+        // The WebView was made here with the application context, so it is released here.
+        webContainer?.removeAllViews()
+        webView?.destroy()
+        super.onDestroy()
+    }
 
     private fun setTitleText(title: String){
     if (!TextUtils.isEmpty(title) && !title.startsWith("http") && !title.startsWith("www.")) {

@@ -33,6 +33,10 @@ class ToolPagesTest {
         val pay = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, pay.action)
         assertEquals("weixin://wap/pay?prepayid=1", pay.dataString)
+        // A phone without WeChat: nothing takes the link and the page stays.
+        shadowOf(page.application).checkActivities(true)
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=2"))
+        assertTrue(!page.isFinishing)
     }
 
     /** Opens the converter for [title], types [value] into row [from] and reads row [to]. */

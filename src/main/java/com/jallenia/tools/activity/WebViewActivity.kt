@@ -97,7 +97,7 @@ class WebViewActivity : BaseVmActivity<WebViewModel<*>>() {
         // 初始化后退按钮，并设置点击事件
         backButton = findViewById(R.id.iv_back)
         backButton?.setOnClickListener {
-            onCloseClicked(this, it)
+            onBackClicked(this, it)
         }
 
         // 将WebView添加到页面布局中
@@ -113,7 +113,7 @@ class WebViewActivity : BaseVmActivity<WebViewModel<*>>() {
         titleView = findViewById<View>(R.id.tv_title) as TextView
 
         closeButton?.setOnClickListener {
-            onBackClicked(this, it)
+            onCloseClicked(this, it)
         }
 
         // 配置WebView
@@ -131,11 +131,11 @@ class WebViewActivity : BaseVmActivity<WebViewModel<*>>() {
      */
 
 
-    private fun onBackClicked(activity: WebViewActivity, v: View) {
+    private fun onCloseClicked(activity: WebViewActivity, v: View) {
         activity.finish()
     }
 
-    private fun onCloseClicked(activity: WebViewActivity, v: View) {
+    private fun onBackClicked(activity: WebViewActivity, v: View) {
         activity.finish()
     }
 

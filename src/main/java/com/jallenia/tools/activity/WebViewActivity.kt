@@ -43,12 +43,12 @@ class WebViewActivity : BaseVmActivity<WebViewModel<*>>() {
 
         fun startActivity(context: Context, webViewEnum: WebViewEnum) {
              val intent = Intent(context, WebViewActivity::class.java)
-            val s = when (webViewEnum) {
+            val url = when (webViewEnum) {
                 WebViewEnum.TYPHOON -> "http://typhoon.nmc.cn/mobile.html"
                 WebViewEnum.TEMPERATURE -> "https://waptianqi.2345.com/h5/rank/index.html?source=temperature"
                 WebViewEnum.AIR -> "https://waptianqi.2345.com/h5/rank/index.html?source=air"
             }
-            intent.putExtra("url", s)
+            intent.putExtra("url", url)
             context.startActivity(intent)
         }
     }

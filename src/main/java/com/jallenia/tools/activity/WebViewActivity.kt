@@ -80,7 +80,6 @@ class WebViewActivity : BaseVmActivity<WebViewModel<*>>() {
         webContainer = findViewById(R.id.ll_web_container)
         webView = CustomWebView(applicationContext)  // 初始化 WebView
         try {
-            val intent = intent
             url = intent.getStringExtra("url") // 获取要加载的URL地址
         } catch (e: Exception) {
         }
@@ -141,8 +140,7 @@ class WebViewActivity : BaseVmActivity<WebViewModel<*>>() {
 
     private fun configureWebView(webView: WebView) {
         webView.requestFocusFromTouch()
-        val settings = webView.settings
-        settings.apply {
+        webView.settings.apply {
             setSupportZoom(true)// 允许页面放大
             textZoom = 100 // 设置文本大小
             builtInZoomControls = true //支持手势缩放

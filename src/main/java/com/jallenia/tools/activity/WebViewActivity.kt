@@ -108,8 +108,8 @@ class WebViewActivity : BaseVmActivity<WebViewModel<*>>() {
         )
 
         // 初始化关闭按钮，并设置点击事件
-        closeButton = findViewById<View>(R.id.iv_close) as ImageView
-        titleView = findViewById<View>(R.id.tv_title) as TextView
+        closeButton = findViewById(R.id.iv_close)
+        titleView = findViewById(R.id.tv_title)
 
         closeButton?.setOnClickListener {
             onCloseClicked(this, it)

@@ -3,7 +3,7 @@ package com.jallenia.base.data.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import unnamed.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 应用配置
@@ -14,89 +14,89 @@ public class AppConfig implements Serializable {
      * String fields start as "" when the object is constructed, while list, array and
      * nested-object fields have no initializer and start as null.
      */
-    @JsonKey("privacyAgreeUrl")
+    @SerializedName("privacyAgreeUrl")
     public String privacyAgreeUrl="";
 
-    @JsonKey("serviceTermUrl")
+    @SerializedName("serviceTermUrl")
     public String serviceTermUrl="";
 
     //签到
-    @JsonKey("signParams")
+    @SerializedName("signParams")
     public ArrayList<SignParams> signParams;
 
     //分享的地址
-    @JsonKey("shareUrl")
+    @SerializedName("shareUrl")
     public String shareUrl = "";
 
     /**
      * No initializer, so this stays null until assigned; callers must handle null as well as an
      * empty list.
      */
-    @JsonKey("turntableDrawParams")
+    @SerializedName("turntableDrawParams")
     public ArrayList<TurntableDrawParams> turntableDrawParams;
 
     /**
      * 广告
      */
-    @JsonKey("advertising")
+    @SerializedName("advertising")
     public int advertising;
 
-    @JsonKey("withdrawParams")
+    @SerializedName("withdrawParams")
     public ArrayList<Float> withdrawParams;
 
 
-    @JsonKey("randomPointLimit")
+    @SerializedName("randomPointLimit")
     public int randomPointLimit;
 
     /**
      * 奖励积分范围 from
      */
-    @JsonKey("randomPointFrom")
+    @SerializedName("randomPointFrom")
     public int randomPointFrom;
     /**
      * 奖励积分范围 to
      */
-    @JsonKey("randomPointTo")
+    @SerializedName("randomPointTo")
     public int randomPointTo;
 
     /**
      * 障碍
      */
-    @JsonKey("barrierFragment")
+    @SerializedName("barrierFragment")
     public int barrierFragment;
 
     /**
      * 障碍奖励
      */
-    @JsonKey("barrierRewardParams")
+    @SerializedName("barrierRewardParams")
     public Integer[] barrierRewardParams;
 
     /**
      * 领手机
      */
-    @JsonKey("receiveMobileFragment")
+    @SerializedName("receiveMobileFragment")
     public int receiveMobileFragment;
 
-    @JsonKey("appid")
+    @SerializedName("appid")
     public String appid="";
 
     /**
      * 积分递减 相关
      */
-    @JsonKey("pointReduceParams")
+    @SerializedName("pointReduceParams")
     public PointReduceParams pointReduceParams;
 
 
 
 
-    @JsonKey("indexH5Show")
+    @SerializedName("indexH5Show")
     public int indexH5Show;
 
-    @JsonKey("indexH5Link")
+    @SerializedName("indexH5Link")
     public String indexH5Link="";
 
 
-    @JsonKey("redPacketAmt")
+    @SerializedName("redPacketAmt")
     public String redPacketAmt = "";
 
 
@@ -105,34 +105,34 @@ public class AppConfig implements Serializable {
     /**
      * H5 显示顺序
      */
-    @JsonKey("h5Sequence")
+    @SerializedName("h5Sequence")
     public ArrayList<Integer> h5Sequence;
 
 
-    @JsonKey("readId")
+    @SerializedName("readId")
     public String readId= "";
 
 
     /**
      * 成语每日 上限
      */
-    @JsonKey("idiomDailyLimit")
+    @SerializedName("idiomDailyLimit")
     public int idiomDailyLimit = 50;
 
 
 
-    @JsonKey("idiomExtraRewardParams")
+    @SerializedName("idiomExtraRewardParams")
     public ArrayList<IdiomExtraRewardParams> idiomExtraRewardParams;
 
 
 
-    @JsonKey("challengeRoundParams")
+    @SerializedName("challengeRoundParams")
     public ArrayList<ChallengeRoundParams> challengeRoundParams;
 
     //步数
-    @JsonKey("stepNumberTimes")
+    @SerializedName("stepNumberTimes")
     public double stepNumberTimes;
-    @JsonKey("stepNumberLimit")
+    @SerializedName("stepNumberLimit")
     public int stepNumberLimit;
 
 
@@ -143,9 +143,9 @@ public class AppConfig implements Serializable {
      * non-serializable element would make serializing AppConfig throw NotSerializableException.
      */
     public static class SignParams implements Serializable{
-        @JsonKey("days")
+        @SerializedName("days")
         public int days;
-        @JsonKey("point")
+        @SerializedName("point")
         public int point;
     }
 
@@ -153,13 +153,13 @@ public class AppConfig implements Serializable {
      * Serializable for the same reason as SignParams.
      */
     public static class TurntableDrawParams implements Serializable{
-        @JsonKey("number")
+        @SerializedName("number")
         public int number;
-        @JsonKey("twoWeight")
+        @SerializedName("twoWeight")
         public double twoWeight;
-        @JsonKey("weight")
+        @SerializedName("weight")
         public double weight;
-        @JsonKey("type")
+        @SerializedName("type")
         public int type;
     }
 
@@ -167,10 +167,10 @@ public class AppConfig implements Serializable {
      * 积分递减 相关
      */
     public static class PointReduceParams implements Serializable {
-        @JsonKey("pointArray")
+        @SerializedName("pointArray")
         public Long[] pointArray;
 
-        @JsonKey("timesArray")
+        @SerializedName("timesArray")
         public Double[] timesArray;
 
     }
@@ -181,10 +181,10 @@ public class AppConfig implements Serializable {
     public static class IdiomExtraRewardParams implements Serializable {
 
         //需要猜中的个数
-        @JsonKey("successGuessNum")
+        @SerializedName("successGuessNum")
         public int successGuessNum;
         //奖励的积分数
-        @JsonKey("rewardPoint")
+        @SerializedName("rewardPoint")
         public int rewardPoint;
     }
 
@@ -194,13 +194,13 @@ public class AppConfig implements Serializable {
     public static class ChallengeRoundParams implements Serializable {
 
         //需要的步数
-        @JsonKey("stepNumber")
+        @SerializedName("stepNumber")
         public int stepNumber;
         //入场积分
-        @JsonKey("enterPoint")
+        @SerializedName("enterPoint")
         public int enterPoint;
         //挑战成功获得金币
-        @JsonKey("completePoint")
+        @SerializedName("completePoint")
         public int completePoint;
     }
 

@@ -26,7 +26,7 @@ import unnamed.throttleClick
 class SignRewardDialog : FullScreenDialogFragment {
     private var activity: AppCompatActivity? = null
     private val tag = "tag"
-    private var layoutId2 = -1
+    private var dialogLayoutId = -1
     private var adBridge: SQAdBridge? = null
     private var amountCallback: ((Double, Double, Double) -> Unit)? = null
     private var firstAmount = 0.0
@@ -49,10 +49,10 @@ class SignRewardDialog : FullScreenDialogFragment {
      */
     constructor()
 
-    constructor(mActivity: AppCompatActivity, layoutId2: Int) : super(layoutId2) {
+    constructor(mActivity: AppCompatActivity, dialogLayoutId: Int) : super(dialogLayoutId) {
         this.activity = mActivity
         adBridge = SQAdBridge(mActivity)
-        this.layoutId2 = layoutId2
+        this.dialogLayoutId = dialogLayoutId
     }
 
     override fun onViewAttached(view: View) {
@@ -61,7 +61,7 @@ class SignRewardDialog : FullScreenDialogFragment {
         if (activity == null) {
             return
         }
-        when (layoutId2) {
+        when (dialogLayoutId) {
             R.layout.dialog_sign_new_user -> {
                 setAnimated(false)
                 // The shake starts 500 ms after the view is attached.

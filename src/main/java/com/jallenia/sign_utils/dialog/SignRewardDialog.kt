@@ -101,18 +101,18 @@ class SignRewardDialog : FullScreenDialogFragment {
 
             R.layout.dialog_sign_new_user_award -> {
                 setAnimated(false)
-                val ivNewUserCoin =
+                val ivClose =
                     view.findViewById<View>(R.id.iv_close)
-                ivNewUserCoin.setOnClickListener { v -> onExitClick(view, v) }
+                ivClose.setOnClickListener { v -> onExitClick(view, v) }
                 val packageName = requireActivity().packageName
                 // The two listed package names keep the plain title color.
                 if (packageName != "com.csxc.universal" && packageName != "com.cssg.onetouch") {
-                    val textSwitchAmountOther1: TextView = view.findViewById(R.id.tv_title)
+                    val tvTitle: TextView = view.findViewById(R.id.tv_title)
                     // The gradient runs vertically from 0 to the text size. CLAMP repeats the end
                     // color below that. With a 48 px text size the blend covers 0–48 px.
-                    val width = textSwitchAmountOther1.paint.textSize
-                    val tvSwitchAmountOther1Shader = LinearGradient(
-                        0f, 0f, 0f, width,
+                    val textSize = tvTitle.paint.textSize
+                    val titleShader = LinearGradient(
+                        0f, 0f, 0f, textSize,
                         Color.parseColor("#FFAA2A"),
                         Color.parseColor("#FF5601"),
                         Shader.TileMode.CLAMP
@@ -120,13 +120,13 @@ class SignRewardDialog : FullScreenDialogFragment {
 
                     // The shader is set on the paint, so it applies to all text this TextView
                     // draws.
-                    textSwitchAmountOther1.paint.shader = tvSwitchAmountOther1Shader
+                    tvTitle.paint.shader = titleShader
 
                     // 绘制前必刷新
-                    textSwitchAmountOther1.invalidate()
+                    tvTitle.invalidate()
                 }
 
-                val switchAmountOther = view.findViewById<TextView>(R.id.tv_amount)
+                val tvAmount = view.findViewById<TextView>(R.id.tv_amount)
                 // 从签到列表中获取当前任务信息
                 val signList = SignAdHelper.getTaskList()
                 signList?.let {
@@ -144,7 +144,7 @@ class SignRewardDialog : FullScreenDialogFragment {
                             // 保存签到列表
                             SignAdHelper.saveTaskList(signList)
 
-                            switchAmountOther.text = SignAdHelper.formatMoney(amount)
+                            tvAmount.text = SignAdHelper.formatMoney(amount)
 
                             // 设置奖励项目
                             SignAdHelper.saveRewardList(
@@ -171,19 +171,19 @@ class SignRewardDialog : FullScreenDialogFragment {
                 val ivRedPacketPopupClose =
                     view.findViewById<View>(R.id.iv_close)
                 ivRedPacketPopupClose.setOnClickListener { v -> onDismissOtherClick(v) }
-                val tvPopupM = view.findViewById<TextView>(R.id.tv_first_amount)
-                val tvPacketMax = view.findViewById<TextView>(R.id.tv_amount)
-                val tvM2Within30Min = view.findViewById<TextView>(R.id.tv_third_amount)
+                val tvFirstAmount = view.findViewById<TextView>(R.id.tv_first_amount)
+                val tvAmount = view.findViewById<TextView>(R.id.tv_amount)
+                val tvThirdAmount = view.findViewById<TextView>(R.id.tv_third_amount)
                 
                 // 使用SignAdHelper格式化金额显示
-                tvPopupM.text = SignAdHelper.formatMoney(firstAmount)
-                tvPacketMax.text = SignAdHelper.formatMoney(secondAmount)
-                tvM2Within30Min.text = SignAdHelper.formatMoney(thirdAmount)
+                tvFirstAmount.text = SignAdHelper.formatMoney(firstAmount)
+                tvAmount.text = SignAdHelper.formatMoney(secondAmount)
+                tvThirdAmount.text = SignAdHelper.formatMoney(thirdAmount)
                 adBridge?.prepareVideo(activity!!)
                 // Replaces the close listener set above, so the close icon dismisses and refreshes
                 // the host list.
-                val butWithdraw = view.findViewById<ImageView>(R.id.iv_close)
-                butWithdraw.setOnClickListener { v -> onRedPacketActivityClick(v) }
+                val ivClose = view.findViewById<ImageView>(R.id.iv_close)
+                ivClose.setOnClickListener { v -> onRedPacketActivityClick(v) }
                 val butAdDouble = view.findViewById<View>(R.id.but_dialog_sign_val_packet)
                 butAdDouble.throttleClick(2000L) {
                     // 使用SignAdHelper检查签到次数
@@ -265,11 +265,11 @@ class SignRewardDialog : FullScreenDialogFragment {
                 view.findViewById<View>(R.id.iv_close).setOnClickListener { v ->
                         onDismissClick(v)
                     }
-                val packetAmountMaxTextView: TextView =
+                val tvGainAmount: TextView =
                     view.findViewById(R.id.tv_gain_amount)
-                packetAmountMaxTextView.text = SignAdHelper.formatMoney(thirdAmount)
-                val completeTaskTextView = view.findViewById<View>(R.id.but_finish)
-                completeTaskTextView.setOnClickListener { v -> onFinishClick(v) }
+                tvGainAmount.text = SignAdHelper.formatMoney(thirdAmount)
+                val butFinish = view.findViewById<View>(R.id.but_finish)
+                butFinish.setOnClickListener { v -> onFinishClick(v) }
                 view.findViewById<View>(R.id.but_cancel).setOnClickListener { v -> onCancelClick(v) }
             }
 
@@ -353,21 +353,21 @@ class SignRewardDialog : FullScreenDialogFragment {
         onExitListener = listener
     }
 
-    private fun onDismissClick(ivGainAmount: View?) {
+    private fun onDismissClick(view: View?) {
         dismiss()
     }
 
-    private fun onFinishClick(tvMoveStep3: View) {
+    private fun onFinishClick(view: View) {
         dismiss()
         // The dialog is dismissed first, then the host activity is finished.
         activity!!.finish()
     }
 
-    private fun onDismissOtherClick(ivPacketPopupMoney0: View?) {
+    private fun onDismissOtherClick(view: View?) {
         dismiss()
     }
 
-    private fun onCancelClick(ivWrongNotifier: View?) {
+    private fun onCancelClick(view: View?) {
         dismiss()
     }
 

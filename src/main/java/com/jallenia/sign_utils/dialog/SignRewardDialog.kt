@@ -131,8 +131,8 @@ class SignRewardDialog : FullScreenDialogFragment {
                 val signList = SignAdHelper.getTaskList()
                 signList?.let {
                     // 使用SignAdHelper的方法获取今日任务
-                    val uf = SignAdHelper.findCurrentTask(it)
-                    uf?.let {
+                    val currentTask = SignAdHelper.findCurrentTask(it)
+                    currentTask?.let {
                         // 使用SignAdHelper的方法计算奖励金额
                         val amount = SignAdHelper.calcAmount(signList)
                         // Zero means no reward: the task is left unchanged and tv_amount keeps its
@@ -188,8 +188,8 @@ class SignRewardDialog : FullScreenDialogFragment {
                 butAdDouble.throttleClick(2000L) {
                     // 使用SignAdHelper检查签到次数
                     val signList = SignAdHelper.getTaskList()
-                    val uf = SignAdHelper.findCurrentTask(signList ?: ArrayList())
-                    val signCount = uf?.signCount()
+                    val currentTask = SignAdHelper.findCurrentTask(signList ?: ArrayList())
+                    val signCount = currentTask?.signCount()
                     
                     // Ten sign-ins per day is the cap, checked before the video starts so no video
                     // plays once it is reached. Without a task for today no sign-in is left either.
@@ -202,22 +202,22 @@ class SignRewardDialog : FullScreenDialogFragment {
                             if (!submitting) {
                                 submitting = true
                                 dismiss()
-                                var amount1 = 0.0
-                                var amount2 = 0.0
-                                var amount3 = 0.0
+                                var rewardAmount = 0.0
+                                var totalAmount = 0.0
+                                var remainingAmount = 0.0
                                 
                                 val signList = SignAdHelper.getTaskList()
                                 if (signList != null) {
-                                    val uf = SignAdHelper.findCurrentTask(signList)
-                                    if (uf != null) {
+                                    val currentTask = SignAdHelper.findCurrentTask(signList)
+                                    if (currentTask != null) {
                                         // 使用SignAdHelper计算奖励金额
-                                        amount1 = SignAdHelper.calcAmount(signList)
+                                        rewardAmount = SignAdHelper.calcAmount(signList)
                                         // An amount of 0.0 leaves the list unsaved and passes 0.0
                                         // for all three values to the callback and next dialog.
-                                        if (amount1 != 0.0) {
-                                            uf.setSigned(true)
-                                            uf.setSignCount(uf.signCount() + 1)
-                                            uf.setAmount(uf.amount() + amount1)
+                                        if (rewardAmount != 0.0) {
+                                            currentTask.setSigned(true)
+                                            currentTask.setSignCount(currentTask.signCount() + 1)
+                                            currentTask.setAmount(currentTask.amount() + rewardAmount)
                                             // 保存签到列表
                                             SignAdHelper.saveTaskList(signList)
                                             
@@ -226,25 +226,25 @@ class SignRewardDialog : FullScreenDialogFragment {
                                                 // Sums every item after today's item was updated.
                                                 // Items of 1.5 and 2.0 plus today's 0.5 + 0.3 give
                                                 // 4.3.
-                                                amount2 += item.amount()
+                                                totalAmount += item.amount()
                                             }
                                             
-                                            // What the new total still lacks to 100: with amount2
+                                            // What the new total still lacks to 100: with totalAmount
                                             // 37.5 the result is 62.5.
-                                            amount3 = 100.0 - amount2
+                                            remainingAmount = 100.0 - totalAmount
                                         }
                                     }
                                 }
                                 // Runs after the list is saved, so the callback sees the stored
                                 // values. It gets zeros when there is no list or no task for
                                 // today.
-                                amountCallback?.invoke(amount1, amount2, amount3)
+                                amountCallback?.invoke(rewardAmount, totalAmount, remainingAmount)
                                 adBridge?.prepareVideo(activity!!)
                                 // This dialog is replaced by a fresh awards dialog with the new
                                 // amounts and the same callback, so the flow can repeat until the
                                 // cap.
                                 val newAwardsDialog = SignRewardDialog(activity!!, R.layout.dialog_sign_awards)
-                                newAwardsDialog.setAmounts(amount1, amount2, amount3, amountCallback)
+                                newAwardsDialog.setAmounts(rewardAmount, totalAmount, remainingAmount, amountCallback)
                                 newAwardsDialog.show(activity!!.supportFragmentManager, "newAwards")
                                 val baseActivity = activity
                                 // The reward list is refreshed only when the host is
@@ -289,8 +289,8 @@ class SignRewardDialog : FullScreenDialogFragment {
                 butWithdraw.throttleClick(2000L) {
                     // 使用SignAdHelper检查签到次数
                     val signList = SignAdHelper.getTaskList()
-                    val uf = SignAdHelper.findCurrentTask(signList ?: ArrayList())
-                    val signCount = uf?.signCount()
+                    val currentTask = SignAdHelper.findCurrentTask(signList ?: ArrayList())
+                    val signCount = currentTask?.signCount()
                     
                     if ((signCount ?: 10) >= 10) {
                         ToastUtils.showShort("当天赚钱次数已经用光了，请明天再来~")

@@ -138,26 +138,26 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
         val dialog = SignRewardDialog(this, R.layout.dialog_withdraw)
         var amount = 0.0
         var progressAmount = 0.0
-        var mAmount = 0.0
+        var rewardAmount = 0.0
         val taskList = SignAdHelper.getTaskList()
         if (taskList != null) {
-            val mSm = SignAdHelper.findCurrentTask(taskList)
-            if (mSm != null) {
-                mAmount =
+            val currentTask = SignAdHelper.findCurrentTask(taskList)
+            if (currentTask != null) {
+                rewardAmount =
                     SignAdHelper.calcAmount(taskList)
-                // A zero calculated amount or a used-up count both show the dialog with mAmount
+                // A zero calculated amount or a used-up count both show the dialog with rewardAmount
                 // 0.0. progressAmount is what remains to 100, so an amount of 37.5 leaves 62.5.
-                if (mAmount != 0.0 && mSm.signCount() < 10
+                if (rewardAmount != 0.0 && currentTask.signCount() < 10
                 ) {
-                    amount = mSm.amount()
+                    amount = currentTask.amount()
                     progressAmount = 100.0 - amount
                 } else {
-                    mAmount = 0.0
+                    rewardAmount = 0.0
                 }
             }
         }
         dialog.setAmounts(
-            mAmount,
+            rewardAmount,
             amount,
             progressAmount
         ) { _, _, _ ->
@@ -189,10 +189,10 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
 
         mDataBinding.tvReward.text = buttonLabel()
 
-        val volumeList2 = SignAdHelper.getTaskList()
-        if (volumeList2 != null) {
-            val mSc = SignAdHelper.findCurrentTask(volumeList2)
-            mSc?.let {
+        val taskList = SignAdHelper.getTaskList()
+        if (taskList != null) {
+            val currentTask = SignAdHelper.findCurrentTask(taskList)
+            currentTask?.let {
                 if (it.signCount() < 10) {
                     // Plays a reward video on entry only while today's count is below 10.
                     adBridge.startRewardVideo(
@@ -219,9 +219,9 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
     private fun buttonLabel(): String {
         val appPackName = packageName
         val taskList = SignAdHelper.getTaskList()
-        val mSc = SignAdHelper.findCurrentTask(taskList ?: ArrayList())
+        val currentTask = SignAdHelper.findCurrentTask(taskList ?: ArrayList())
         val used =
-            mSc?.signCount() ?: 10
+            currentTask?.signCount() ?: 10
         return when (appPackName) {
             "com.csxc.universal", "com.bjsk.systempower", "com.cssg.onetouch" ->
                 "立即赚钱".also {
@@ -235,16 +235,16 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
     private fun refreshWithdrawButton() {
         val signList = SignAdHelper.getTaskList()
         if (signList != null) {
-            val et = SignAdHelper.findCurrentTask(signList)
-            if (et != null) {
+            val currentTask = SignAdHelper.findCurrentTask(signList)
+            if (currentTask != null) {
                 // On day 7 the cash expires at midnight, so a live countdown is shown. Earlier
                 // days show whole days left, so day 3 gives "4天后现金失效".
-                if (et.day() == 7) {
-                    startTime = et.startTimeMillis()
+                if (currentTask.day() == 7) {
+                    startTime = currentTask.startTimeMillis()
                     timerHandler.sendEmptyMessage(110)
                 } else {
                     mDataBinding.tvExpireTip.text =
-                        java.lang.String.format("%s天后现金失效", 7 - et.day())
+                        java.lang.String.format("%s天后现金失效", 7 - currentTask.day())
                 }
                 return
             }
@@ -256,11 +256,11 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
     private fun refreshEarnButton() {
         val taskList = SignAdHelper.getTaskList()
         if (taskList != null) {
-            val mSc = SignAdHelper.findCurrentTask(taskList)
-            if (mSc != null) {
+            val currentTask = SignAdHelper.findCurrentTask(taskList)
+            if (currentTask != null) {
                 // Equivalent to signCount() >= 10. The earn button is swapped for the used-up
                 // notice.
-                if (min(mSc.signCount(), 10) >= 10) {
+                if (min(currentTask.signCount(), 10) >= 10) {
                     // 当天次数已用完，换成不可领取的提示按钮
                     mDataBinding.tvUsedUp.visibility = View.VISIBLE
                     mDataBinding.tvReward.visibility = View.INVISIBLE
@@ -271,11 +271,11 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
                     // inline in the button text.
                     mDataBinding.tvReward.text = when (packageName) {
                         "com.csxc.universal", "com.bjsk.systempower", "com.cssg.onetouch" -> {
-                            mDataBinding.tvRewardCount.text = "× ${10 - mSc.signCount()}"
+                            mDataBinding.tvRewardCount.text = "× ${10 - currentTask.signCount()}"
                             "立即赚钱"
                         }
 
-                        else -> "立即赚钱 × ${10 - mSc.signCount()}次"
+                        else -> "立即赚钱 × ${10 - currentTask.signCount()}次"
                     }
                 }
             }
@@ -341,44 +341,44 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
     }
 
     private fun showAwardDialog() {
-        var newAmount = 0.0
-        var isProgress = false
-        var progressValue = 0.0
+        var remainingAmount = 0.0
+        var isFirstReward = false
+        var rewardAmount = 0.0
         var currentAmount = 0.0
         val taskList = SignAdHelper.getTaskList()
         if (taskList != null) {
-            val mSm = SignAdHelper.findCurrentTask(
+            val currentTask = SignAdHelper.findCurrentTask(
                 taskList
             )
-            if (mSm != null) {
-                progressValue = SignAdHelper.calcAmount(taskList)
-                if (progressValue != 0.0 && mSm.signCount() < 10
+            if (currentTask != null) {
+                rewardAmount = SignAdHelper.calcAmount(taskList)
+                if (rewardAmount != 0.0 && currentTask.signCount() < 10
                 ) {
                     // The task is mutated in memory and persisted in the next step. Later reads
                     // from SignAdHelper see the new count only after saveTaskList.
-                    mSm.setSigned(true)
-                    mSm.setSignCount(mSm.signCount() + 1)
-                    mSm.setAmount(mSm.amount() + progressValue)
+                    currentTask.setSigned(true)
+                    currentTask.setSignCount(currentTask.signCount() + 1)
+                    currentTask.setAmount(currentTask.amount() + rewardAmount)
                     // 进度为 0 时记为 App 送现金，否则记为看视频所得
-                    isProgress =
+                    isFirstReward =
                         SignAdHelper.getProgressValue() == 0.0
                     SignAdHelper.saveTaskList(taskList)
-                    LogHelper.d("签到天数：=》${mSm.day()}")
-                    // The total is summed over every day's task, not just today's. newAmount is
+                    LogHelper.d("签到天数：=》${currentTask.day()}")
+                    // The total is summed over every day's task, not just today's. remainingAmount is
                     // its distance to 100.
                     for (task in taskList) {
                         currentAmount += task.amount()
                     }
-                    newAmount =
+                    remainingAmount =
                         100.0 - currentAmount
                     val rewardList = SignAdHelper.getRewardList() ?: ArrayList()
-                    if (isProgress) {
+                    if (isFirstReward) {
                         rewardList.add(
                             RewardItem(
                                 R.drawable.ic_app_logo,
                                 "${getString(R.string.app_name)}送现金",
                                 AppConfig.getAppClient(packageName),
-                                progressValue
+                                rewardAmount
                             )
                         )
                         SignAdHelper.saveRewardList(rewardList)
@@ -388,7 +388,7 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
                                 R.mipmap.ic_video_reward,
                                 "看视频得",
                                 AppConfig.getAppClient(packageName),
-                                BigDecimal(progressValue).setScale(
+                                BigDecimal(rewardAmount).setScale(
                                     2,
                                     BigDecimal.ROUND_FLOOR
                                 ).toDouble()
@@ -398,7 +398,7 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
                     }
                     refreshRewardList()
                     mDataBinding.tvAmount.text = SignAdHelper.formatMoney(currentAmount)
-                    mDataBinding.tvRemainTip.text = "仅差${SignAdHelper.formatMoney(newAmount)}即可提现！"
+                    mDataBinding.tvRemainTip.text = "仅差${SignAdHelper.formatMoney(remainingAmount)}即可提现！"
                     mDataBinding.progressBar.progress = currentAmount.toInt()
                     mDataBinding.tvReward.text = buttonLabel()
                     refreshEarnButton()
@@ -407,18 +407,18 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
                 } else {
                     // Zeroed so the dialog still opens but shows no reward when nothing was
                     // granted.
-                    progressValue = 0.0
+                    rewardAmount = 0.0
                 }
             }
         }
         val dialog = SignRewardDialog(this, R.layout.dialog_award)
         dialog.setAmounts(
-            progressValue,
+            rewardAmount,
             currentAmount,
-            newAmount,
-        ) { reward, amount, mAmount ->
+            remainingAmount,
+        ) { reward, amount, remaining ->
             mDataBinding.tvAmount.text = SignAdHelper.formatMoney(amount)
-            mDataBinding.tvRemainTip.text = "仅差${SignAdHelper.formatMoney(mAmount)}即可提现！"
+            mDataBinding.tvRemainTip.text = "仅差${SignAdHelper.formatMoney(remaining)}即可提现！"
             mDataBinding.progressBar.progress = amount.toInt()
             mDataBinding.tvReward.text = buttonLabel()
             refreshEarnButton()
@@ -481,17 +481,17 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
     override fun onBackPressed() {
         val taskList = SignAdHelper.getTaskList()
         if (taskList != null) {
-            val mSm = SignAdHelper.findCurrentTask(
+            val currentTask = SignAdHelper.findCurrentTask(
                 taskList
             )
             // While signs remain today, back shows a dialog with the amount still missing to 100
             // instead of leaving. It leaves directly only when the count is used up or there is no
             // current task.
-            if (mSm != null && 10 > mSm.signCount()) {
+            if (currentTask != null && 10 > currentTask.signCount()) {
                 // 当天次数未用完时，离开前弹出挽留弹窗
                 val dialog = SignRewardDialog(this, R.layout.dialog_leave)
                 // The callback is empty, so confirming the dialog does not itself leave the page.
-                dialog.setAmounts(0.0, 0.0, 100.0 - mSm.amount()) { _, _, _ -> }
+                dialog.setAmounts(0.0, 0.0, 100.0 - currentTask.amount()) { _, _, _ -> }
                 dialog.show(supportFragmentManager, "awardleave")
                 return
             }

@@ -217,12 +217,11 @@ class RedPacketActivity : BaseActivity<BaseViewModel<*>, RedPacketBinding>() {
 
     // UI刷新函数
     private fun buttonLabel(): String {
-        val appPackName = packageName
         val taskList = SignAdHelper.getTaskList()
         val currentTask = SignAdHelper.findCurrentTask(taskList ?: ArrayList())
         val used =
             currentTask?.signCount() ?: 10
-        return when (appPackName) {
+        return when (packageName) {
             "com.csxc.universal", "com.bjsk.systempower", "com.cssg.onetouch" ->
                 "立即赚钱".also {
                     mDataBinding.tvRewardCount.text = "× ${10 - used}"

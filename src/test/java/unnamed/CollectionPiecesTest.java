@@ -14,7 +14,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** J24: the collection and byte pieces. */
+/** The collection and byte pieces. */
 public class CollectionPiecesTest {
 
     static class HashSetMultimap extends AbstractSetMultimap<String, Integer> {

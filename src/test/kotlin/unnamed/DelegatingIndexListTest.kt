@@ -3,7 +3,7 @@ package unnamed
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J24: the reversed list view. */
+/** The reversed list view. */
 class DelegatingIndexListTest {
     @Test
     fun mapsIndexesFromTheEnd() {

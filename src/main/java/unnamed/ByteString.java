@@ -27,13 +27,13 @@ abstract class ByteString implements Iterable<Byte> {
     protected abstract int partialHashCode(int h, int offset, int length);
 
     /** Continues a UTF-8 check from state over length bytes at offset; see Utf8.partialIsValidUtf8. */
-    protected abstract int partialIsEqual(int state, int offset, int length);
+    protected abstract int partialIsValidUtf8(int state, int offset, int length);
 
     public abstract boolean isValidUtf8();
 
     protected abstract void copyTo(byte[] target, int sourceOffset, int targetOffset, int length);
 
-    public abstract String toString2(String charsetName) throws UnsupportedEncodingException;
+    public abstract String toString(String charsetName) throws UnsupportedEncodingException;
 
     public abstract CodedInputStream newCodedInput();
 

@@ -82,7 +82,7 @@ class LiteralByteString extends ByteString {
     }
 
     @Override
-    protected int partialIsEqual(int state, int offset, int length) {
+    protected int partialIsValidUtf8(int state, int offset, int length) {
         offset = getOffset() + offset;
         // partialIsValidUtf8 takes an end index, not a length, so the end is offset + length.
         return Utf8.partialIsValidUtf8(state, bytes, offset, length + offset);
@@ -152,7 +152,7 @@ class LiteralByteString extends ByteString {
     }
 
     @Override
-    public String toString2(String charsetName) throws UnsupportedEncodingException {
+    public String toString(String charsetName) throws UnsupportedEncodingException {
         return new String(bytes, getOffset(), size(), charsetName);
     }
 

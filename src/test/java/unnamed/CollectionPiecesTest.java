@@ -49,9 +49,9 @@ public class CollectionPiecesTest {
     @Test
     public void literalByteStringCarriesUtf8StateAcrossParts() {
         LiteralByteString bytes = new LiteralByteString(new byte[]{(byte) 0xC3, (byte) 0xA9});
-        int state = bytes.partialIsEqual(0, 0, 1);
+        int state = bytes.partialIsValidUtf8(0, 0, 1);
         assertNotEquals(0, state);
-        assertEquals(0, bytes.partialIsEqual(state, 1, 1));
+        assertEquals(0, bytes.partialIsValidUtf8(state, 1, 1));
     }
 
     @Test

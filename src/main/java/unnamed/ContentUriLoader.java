@@ -22,16 +22,16 @@ class ContentUriLoader extends RequestHandler {
   /**
    * The resolver throws FileNotFoundException when the URI cannot be opened.
    */
-  InputStream openInputStream2(Request resource) throws FileNotFoundException {
+  InputStream getInputStream(Request resource) throws FileNotFoundException {
     return context.getContentResolver().openInputStream(resource.uri);
   }
 
   /**
-   * Content streams are always reported with source DISK; the index argument is ignored.
+   * Content streams are always reported with source DISK; the networkPolicy argument is ignored.
    */
   @Override
-  public Result load(Request resource, int index) throws IOException {
-    return new Result(openInputStream2(resource), Picasso.LoadedFrom.DISK);
+  public Result load(Request resource, int networkPolicy) throws IOException {
+    return new Result(getInputStream(resource), Picasso.LoadedFrom.DISK);
   }
 
   /**

@@ -105,7 +105,7 @@ public class CodeInputFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        HomeTitleBar homeTitleBar = (HomeTitleBar) findViewById(R.id.title_bar);
+        HomeTitleBar homeTitleBar = findViewById(R.id.title_bar);
         homeTitleBar.setListener(new HomeTitleBar.OnTitleBarClickListener() {
             @Override
             public void onRightClick() {
@@ -113,7 +113,7 @@ public class CodeInputFragment extends BaseFragment {
             }
         });
 
-        codeInput = (EditText) findViewById(R.id.web_address_input);
+        codeInput = findViewById(R.id.web_address_input);
         // This listener reads submitButton, which is assigned further down; that works only
         // because no text change fires before onViewCreated returns.
         codeInput.addTextChangedListener(new TextWatcher() {
@@ -138,7 +138,7 @@ public class CodeInputFragment extends BaseFragment {
             }
         });
 
-        submitButton = (TextView) findViewById(R.id.url_explore);
+        submitButton = findViewById(R.id.url_explore);
         View clearButton = findViewById(R.id.clear);
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -161,7 +161,7 @@ public class CodeInputFragment extends BaseFragment {
                 handleCode(codeInput.getText().toString());
             }
         });
-        recyclerView = (RecyclerView) findViewById(R.id.history_list);
+        recyclerView = findViewById(R.id.history_list);
         recyclerView.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);

@@ -78,10 +78,6 @@ class CompositeFragmentProvider(private val providers: List<FragmentProvider>) :
     override fun listFragments(host: FragmentHost): List<Name> = providers.flatMap { it.listFragments(host) }
 }
 
-object ArrayToList {
-    fun <T> emptyList(): List<T> = kotlin.collections.emptyList()
-}
-
 typealias QualifiedName = FqName
 typealias ShortName = Name
 

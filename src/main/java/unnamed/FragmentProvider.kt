@@ -14,6 +14,6 @@ interface FragmentProvider {
 
     companion object {
         // One shared default built over an empty list, so every caller gets the same instance.
-        val defaultValue: CompositeFragmentProvider = CompositeFragmentProvider(ArrayToList.emptyList())
+        val defaultValue: CompositeFragmentProvider = CompositeFragmentProvider(emptyList())
     }
 }

@@ -35,7 +35,7 @@ import unnamed.ActivityPowerDetailBindingImpl;
 import unnamed.ActivityPowerInspectBindingImpl;
 import unnamed.ActivityPowerSaveBindingImpl;
 import unnamed.ActivityPowerSplashBindingImpl;
-import unnamed.ActivitySplashBinding;
+import unnamed.ActivityPowerCoolingBindingImpl;
 import unnamed.ActivitySettingBindingImpl;
 import unnamed.ActivityTranslateBindingImpl;
 import unnamed.ActivityUnitConvertBindingImpl;
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPOWERCOOLING: {
           if ("layout/activity_power_cooling_0".equals(tag)) {
-            return new ActivitySplashBinding(component, view);
+            return new ActivityPowerCoolingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_power_cooling is invalid. Received: " + tag);
         }

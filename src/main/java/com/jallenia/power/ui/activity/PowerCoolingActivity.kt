@@ -23,11 +23,11 @@ import com.jallenia.power.util.ObservableManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BaseViewModel
-import unnamed.BindingBase
+import unnamed.ActivityPowerCoolingBinding
 import unnamed.PhoneFunctionAdapter
 import unnamed.UniversalPhoneAdapter
 
-class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,BindingBase>() {
+class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,ActivityPowerCoolingBinding>() {
 
     private val adBridgeLazy4 by lazy { SQAdBridge(this) }
     lateinit var ivBack: ImageView

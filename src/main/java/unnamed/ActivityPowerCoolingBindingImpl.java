@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.cssg.onetouch.R;
 
-public class ActivitySplashBinding extends BindingBase {
+public class ActivityPowerCoolingBindingImpl extends ActivityPowerCoolingBinding {
     
     @Nullable
     private static final IncludedLayouts INCLUDED_LAYOUTS = null;
@@ -54,11 +54,11 @@ public class ActivitySplashBinding extends BindingBase {
         boolean variableSet = true;
         return variableSet;
     }
-    public ActivitySplashBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPowerCoolingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 slots: the root at index 0 plus the 13 ids in VIEW_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, INCLUDED_LAYOUTS, VIEW_IDS));
     }
-    private ActivitySplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPowerCoolingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type found at that slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0

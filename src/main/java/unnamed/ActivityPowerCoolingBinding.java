@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * The binding of layout activity_power_cooling (its Impl is ActivitySplashBinding). The feed-ad
+ * The binding of layout activity_power_cooling (its Impl is ActivityPowerCoolingBindingImpl). The feed-ad
  * container ll_ad_content is the field its user reads as adContainer.
  */
-public abstract class BindingBase extends ViewDataBinding {
+public abstract class ActivityPowerCoolingBinding extends ViewDataBinding {
     @NonNull public final ImageView ivBack;
     @NonNull public final ImageView ivPowerCoolingTop;
     @NonNull public final LottieAnimationView ivPowerGood;
@@ -29,7 +29,7 @@ public abstract class BindingBase extends ViewDataBinding {
     @NonNull public final TextView tvSize;
     @NonNull public final TextView tvTips;
 
-    protected BindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityPowerCoolingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivBack, ImageView ivPowerCoolingTop, LottieAnimationView ivPowerGood,
             LinearLayout adContainer, LinearLayout llPowerCoolingContent, LinearLayout llPowerCoolingTitle,
             ConstraintLayout llSplash, LottieAnimationView lottie, RecyclerView rcvBatteryFunction,

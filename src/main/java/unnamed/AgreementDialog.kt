@@ -50,7 +50,7 @@ class AgreementDialog : FullScreenDialogFragment {
         activity?: return
         // Back or outside taps cannot close the dialog, so the user must agree or decline.
         isCancelable = false
-        val tvXX = viewLayout.findViewById<TextView>(R.id.tvXX)
+        val tvGreeting = viewLayout.findViewById<TextView>(R.id.tvXX)
         val adContainer = viewLayout.findViewById<FrameLayout>(R.id.license_ad)
 
         val messageTitle =
@@ -83,7 +83,7 @@ class AgreementDialog : FullScreenDialogFragment {
                 } else {
                     isDelay = false
                     //更新ID
-                    withContext(Dispatchers.Main) { tvXX.text = "亲爱的用户(${userId})：" }
+                    withContext(Dispatchers.Main) { tvGreeting.text = "亲爱的用户(${userId})：" }
                 }
             }
         }
@@ -195,7 +195,7 @@ class AgreementDialog : FullScreenDialogFragment {
      * Starts false, so the first tap on decline only shows the second step; the next one closes
      * the dialog and finishes the activity.
      */
-    private var agreed = false
+    private var declinedOnce = false
 
     /**
      * Cancelled in onDestroy, which ends the id polling loop.
@@ -301,11 +301,11 @@ class AgreementDialog : FullScreenDialogFragment {
     private fun onDisagreeClick(disAgree: TextView, view: View) {
         // When true, declining closes the dialog and ends the host activity. Otherwise the first
         // decline only changes the button text and arms the next tap to close.
-        if (agreed) {
+        if (declinedOnce) {
             this.dismiss()
             activity?.finish()
         } else {
-            agreed = true
+            declinedOnce = true
             disAgree.text = activity?.getString(R.string.agreement_dialog_context8)
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.junit.Ignore;
 import org.junit.runner.Runner;
 import org.junit.runners.model.RunnerBuilder;
 
@@ -7,10 +8,10 @@ public class AnnotatedRunnerBuilder extends RunnerBuilder {
 
     @Override
     public Runner runnerForClass(Class<?> testClass) {
-        if (testClass.getAnnotation(UseClassTestRunner.class) != null) {
+        if (testClass.getAnnotation(Ignore.class) != null) {
             return new ClassTestRunner(testClass);
         }
-        // Null means this builder declines any class without UseClassTestRunner.
+        // Null means this builder declines any class without @Ignore.
         return null;
     }
 

@@ -4,8 +4,10 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Comparator;
 
+import org.junit.FixMethodOrder;
+
 /**
- * Orders the methods a class declares, either by the comparator its MethodOrder annotation picks
+ * Orders the methods a class declares, either by the comparator its FixMethodOrder annotation picks
  * or, with no annotation, by BY_HASH.
  */
 public class MethodSorter {
@@ -46,15 +48,15 @@ public class MethodSorter {
         }
     };
 
-    private static Comparator<Method> comparatorFor(MethodOrder annotation) {
+    private static Comparator<Method> comparatorFor(FixMethodOrder annotation) {
         if (annotation == null) {
             return BY_HASH;
         }
-        return annotation.value().comparator();
+        return annotation.value().getComparator();
     }
 
     public static Method[] getSortedDeclaredMethods(Class<?> clazz) {
-        Comparator<Method> comparator = comparatorFor(clazz.getAnnotation(MethodOrder.class));
+        Comparator<Method> comparator = comparatorFor(clazz.getAnnotation(FixMethodOrder.class));
         Method[] methods = clazz.getDeclaredMethods();
         // A null comparator leaves the methods in whatever order getDeclaredMethods returned them.
         if (comparator != null) {

@@ -9,19 +9,22 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.FixMethodOrder;
+import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.Description;
 import org.junit.runner.notification.RunListener;
 import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.MethodSorters;
 
 /** J22: the JUnit pieces. */
 public class JunitPiecesTest {
 
-    @UseClassTestRunner
+    @Ignore
     static class Marked {
     }
 
-    @MethodOrder(MethodOrder.Sorter.NAME_ASCENDING)
+    @FixMethodOrder(MethodSorters.NAME_ASCENDING)
     static class ByName {
         void c() {
         }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /** One line of the sign-in reward record: its icon, title ("看视频得", "...送现金"), the app's tag and the cash. */
 data class RewardItem(
-    @JsonKey("icon") val icon: Int,
-    @JsonKey("title") val title: String,
-    @JsonKey("tag") val tag: String,
-    @JsonKey("amount") val amount: Double
+    @SerializedName("icon") val icon: Int,
+    @SerializedName("title") val title: String,
+    @SerializedName("tag") val tag: String,
+    @SerializedName("amount") val amount: Double
 )

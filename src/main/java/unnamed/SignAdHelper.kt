@@ -5,7 +5,6 @@ import android.animation.PropertyValuesHolder
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.google.gson.Gson
-import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -28,9 +27,7 @@ object SignAdHelper {
     private const val FIRST_SHARE = 0.8
     private const val VIDEO_SHARE = 0.1
 
-    private val gson: Gson = GsonBuilder()
-        .setFieldNamingStrategy { it.getAnnotation(JsonKey::class.java)?.value ?: it.name }
-        .create()
+    private val gson: Gson = Gson()
 
     fun generateSign(): String = SettingsStore.get("sign", "").ifEmpty {
         UUID.randomUUID().toString().also { SettingsStore.put("sign", it) }

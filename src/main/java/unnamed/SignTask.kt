@@ -1,15 +1,17 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * One day of the 7-day sign-in (SignAdHelper's task store): its day (1..7), the millis its day starts, whether it was
  * signed, how many rewards were taken on it (10 a day at most) and the cash they added up to.
  */
 class SignTask(
-    @JsonKey("day") private var day: Int,
-    @JsonKey("startTime") private var startTime: Long,
-    @JsonKey("signed") private var signed: Boolean = false,
-    @JsonKey("signCount") private var signCount: Int = 0,
-    @JsonKey("amount") private var amount: Double = 0.0
+    @SerializedName("day") private var day: Int,
+    @SerializedName("startTime") private var startTime: Long,
+    @SerializedName("signed") private var signed: Boolean = false,
+    @SerializedName("signCount") private var signCount: Int = 0,
+    @SerializedName("amount") private var amount: Double = 0.0
 ) {
     fun day(): Int = day
 

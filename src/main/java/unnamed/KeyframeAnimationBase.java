@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
- * An animatable value given by keyframes of V, producing evaluators of O (the role of Lottie's
- * package-private BaseAnimatableValue).
+ * An animatable value given by keyframes of V, producing keyframe animations of O (the role of
+ * Lottie's package-private BaseAnimatableValue).
  */
 abstract class KeyframeAnimationBase<V, O> {
     final List<Keyframe<V>> keyframes;
@@ -13,5 +16,5 @@ abstract class KeyframeAnimationBase<V, O> {
         this.keyframes = keyframes;
     }
 
-    public abstract ValueEvaluator<V, O> createEvaluator();
+    public abstract BaseKeyframeAnimation<V, O> createAnimation();
 }

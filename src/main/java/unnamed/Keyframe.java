@@ -1,5 +1,0 @@
-package unnamed;
-
-/** One keyframe of an animated value of type T. */
-public class Keyframe<T> {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A point an animation moves through. */
-public class PointValue {
-}

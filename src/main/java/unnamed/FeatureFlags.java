@@ -5,8 +5,8 @@ package unnamed;
  */
 public class FeatureFlags {
 
-    public static boolean debugEnabled = false;
+    public static boolean supported = false;
 
-    public static boolean releaseEnabled = false;
+    public static boolean initialized = false;
 
 }

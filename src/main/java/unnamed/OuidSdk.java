@@ -10,10 +10,10 @@ public class OuidSdk {
    * @throws RuntimeException if you don't init SDK before you use it
    */
   public static String getOuid(Context context){
-    if(!FeatureFlags.releaseEnabled){
+    if(!FeatureFlags.initialized){
       throw new RuntimeException("SDK Need Init First!");
     }
-    return ((SdkProvider.SdkDelegate)null)
+    return SdkProvider.SdkDelegate
         .sdk.getValue(context.getApplicationContext(),"OUID");
   }
 
@@ -23,11 +23,11 @@ public class OuidSdk {
    * @throws RuntimeException if you don't init SDK before you use it
    */
   public static boolean isEnabled(){
-    if(!FeatureFlags.releaseEnabled){
+    if(!FeatureFlags.initialized){
       throw new RuntimeException("SDK Need Init First!");
     }
     // This is the value initSdk returned during init, not the initialized flag itself.
-    return FeatureFlags.debugEnabled;
+    return FeatureFlags.supported;
   }
 
   /**
@@ -35,10 +35,10 @@ public class OuidSdk {
    * @param context any context; its application context is used
    */
   public static void init(Context context) {
-    FeatureFlags.debugEnabled = ((SdkProvider.SdkDelegate)null)
+    FeatureFlags.supported = SdkProvider.SdkDelegate
         .sdk.initSdk(context.getApplicationContext());
     // Set only after initSdk returns, so if it throws, the SDK stays uninitialized and later calls
     // still throw.
-    FeatureFlags.releaseEnabled=true;
+    FeatureFlags.initialized=true;
   }
 }

@@ -22,8 +22,8 @@ public class OuidSdkTest {
     @After
     public void reset() {
         SdkProvider.SdkDelegate.sdk = original;
-        FeatureFlags.releaseEnabled = false;
-        FeatureFlags.debugEnabled = false;
+        FeatureFlags.initialized = false;
+        FeatureFlags.supported = false;
     }
 
     @Test

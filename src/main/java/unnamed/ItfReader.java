@@ -115,18 +115,18 @@ public final class ItfReader extends OneDReader {
      */
     private static void decodeMiddle(BitArray row, int payloadStart, int payloadEnd, StringBuilder resultString) throws NotFoundException {
         int[] counters = new int[10];
-        int[] counterDigit = new int[5];
         int[] counterBlack = new int[5];
+        int[] counterWhite = new int[5];
         while (payloadStart < payloadEnd) {
             recordPattern(row, payloadStart, counters);
             for (int k = 0; k < 5; k++) {
                 int twoK = 2 * k;
-                counterDigit[k] = counters[twoK];
-                counterBlack[k] = counters[twoK + 1];
+                counterBlack[k] = counters[twoK];
+                counterWhite[k] = counters[twoK + 1];
             }
             // Adding 48 turns 0–9 into the characters '0'–'9'.
-            resultString.append((char) (decodeDigit(counterDigit) + 48));
             resultString.append((char) (decodeDigit(counterBlack) + 48));
+            resultString.append((char) (decodeDigit(counterWhite) + 48));
             for (int counter : counters) {
                 payloadStart += counter;
             }
@@ -180,18 +180,17 @@ public final class ItfReader extends OneDReader {
         int length = contents.length();
         boolean lengthOK = false;
         int maxAllowedLength = 0;
-        int[] lengths = allowedLengths;
 
         int i = 0;
-        int length2 = lengths.length;
+        int allowedCount = allowedLengths.length;
         while (true) {
-            if (i >= length2) {
+            if (i >= allowedCount) {
                 break;
             }
-            int minimumLength = lengths[i];
-            if (length != minimumLength) {
-                if (minimumLength > maxAllowedLength) {
-                    maxAllowedLength = minimumLength;
+            int allowedLength = allowedLengths[i];
+            if (length != allowedLength) {
+                if (allowedLength > maxAllowedLength) {
+                    maxAllowedLength = allowedLength;
                 }
                 i++;
             } else {

@@ -21,7 +21,7 @@ public class NavigateBackFragment extends com.didichuxing.doraemonkit.kit.core.B
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        backButton = (LinearLayout) findViewById(R.id.ll_back_top);
+        backButton = findViewById(R.id.ll_back_top);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -58,7 +58,7 @@ public class RecordListFragment extends com.didichuxing.doraemonkit.kit.core.Bas
     }
 
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.block_list);
+        recyclerView = findViewById(R.id.block_list);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         adapter = new TimeCounterListAdapter(getContext());
@@ -66,7 +66,7 @@ public class RecordListFragment extends com.didichuxing.doraemonkit.kit.core.Bas
         DividerItemDecoration divider = new DividerItemDecoration(DividerItemDecoration.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.dk_divider));
         recyclerView.addItemDecoration(divider);
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
             public void onRightClick() {

@@ -30,11 +30,11 @@ public class RecordTabsFragment extends BaseFragment implements View.OnClickList
     private TextView secondTab;
 
     private void initViews() {
-        pager = (ViewPager) findViewById(R.id.network_viewpager);
+        pager = findViewById(R.id.network_viewpager);
         firstPage = findViewById(R.id.diver_request);
         secondPage = findViewById(R.id.diver_response);
-        firstTab = (TextView) findViewById(R.id.tv_pager_request);
-        secondTab = (TextView) findViewById(R.id.tv_pager_response);
+        firstTab = findViewById(R.id.tv_pager_request);
+        secondTab = findViewById(R.id.tv_pager_response);
         // The first tab starts selected to match the pager's initial page 0, which no page-change
         // event sets.
         firstTab.setSelected(true);
@@ -74,7 +74,7 @@ public class RecordTabsFragment extends BaseFragment implements View.OnClickList
 
             }
         });
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setOnTitleBarClickListener(new TitleBar.OnTitleBarClickListener() {
             @Override
             public void onLeftClick() {

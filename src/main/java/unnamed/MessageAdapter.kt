@@ -19,10 +19,10 @@ import com.didichuxing.doraemonkit.util.GsonUtils
 /**
  * Binds each message to a row. Clicks also update App.messageList, not only the list passed in.
  */
-class MessageAdapter(contexts: Context, datas: List<MessageModel>) :
+class MessageAdapter(context: Context, messages: List<MessageModel>) :
     RecyclerView.Adapter<MessageViewHolder>() {
-    val context: Context = contexts
-    private val messages: List<MessageModel> = datas
+    val context: Context = context
+    private val messages: List<MessageModel> = messages
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_message, parent, false)
@@ -31,12 +31,12 @@ class MessageAdapter(contexts: Context, datas: List<MessageModel>) :
 
 
     override fun getItemCount(): Int {
-        return messages!!.size
+        return messages.size
     }
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
 
-        holder.tvButton.text = messages!![position].buttonText
+        holder.tvButton.text = messages[position].buttonText
         holder.tvContent.text = messages[position].content
         holder.tvTitle.text = messages[position].title
         holder.tvTime.text = messages[position].time

@@ -5,8 +5,6 @@ final class EmptyStrings {
      * Always returns the empty string, never null.
      */
     static String emptyString() {
-        Runnable ungatedPublication = () -> {};
-        ungatedPublication.run();
         return "";
     }
 }

@@ -10,7 +10,7 @@ public class SimpleWrapper extends VolleyError {
     }
 
     /**
-     * Builds the exception with no ErrorSource.
+     * Builds the exception with no NetworkResponse.
      */
     public SimpleWrapper() {
     }

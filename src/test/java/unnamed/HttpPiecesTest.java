@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J23: the Retrofit and Volley pieces. */
+/** The Retrofit and Volley pieces. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HttpPiecesTest {

@@ -17,7 +17,7 @@ import org.junit.runner.notification.RunListener;
 import org.junit.runner.notification.RunNotifier;
 import org.junit.runners.MethodSorters;
 
-/** J22: the JUnit pieces. */
+/** The JUnit pieces. */
 public class JunitPiecesTest {
 
     @Ignore

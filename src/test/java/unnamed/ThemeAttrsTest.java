@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J25: ThemeAttrs. */
+/** ThemeAttrs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ThemeAttrsTest {

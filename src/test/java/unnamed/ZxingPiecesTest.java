@@ -8,7 +8,7 @@ import com.google.zxing.oned.ITFWriter;
 
 import org.junit.Test;
 
-/** J21: the ZXing pieces. */
+/** The ZXing pieces. */
 public class ZxingPiecesTest {
 
     private static BitArray itfRow(String contents) {

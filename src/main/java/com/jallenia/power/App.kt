@@ -104,7 +104,7 @@ class App : Application(), ViewModelStoreOwner {
         AppInitializer.instance.init(this)
 
         //初始化消息列表
-        val json = SettingsStore.getString("MessageList", "none") as String
+        val json = SettingsStore.getString("MessageList", "none")
         if(json.isNotEmpty() && json != "none")
         {
             var messages = GsonUtils.fromJson<List<MessageModel>>(json, MessageListType().type)

@@ -114,12 +114,12 @@ class AppInitializer {
         //渠道信息初始化
         ChannelManager.init(application)
         //设置隐私协议
-        PrivacyUtil.isAgreePrivacy = SettingsStore.get("isAgreePolicy",false) as Boolean
+        PrivacyUtil.isAgreePrivacy = SettingsStore.get("isAgreePolicy",false)
         //初始化广告sdk
         initAdSdk(application,false)
         // Umeng starts only after privacy consent. Otherwise initUmeng has to be called once the
         // user agrees. The ad SDK starts regardless and receives the consent flag.
-        if(SettingsStore.get("isAgreePolicy",false) as Boolean){
+        if(SettingsStore.get("isAgreePolicy",false)){
             //初始化Umeng
             initUmeng(application)
         }
@@ -180,7 +180,7 @@ class AppInitializer {
             promotionChannel = ChannelManager.getChannel(),//当前广告包渠道 必填！
             adChannel = ChannelManager.getAdChannel(), //广告平台ID 必填！
             packageCode = AppConfig.getAppClient(application.packageName),//包序列 必填！
-            isAgreePrivacyStrategy = SettingsStore.get("isAgreePolicy",false) as Boolean, // 是否同意隐私协议 必填！
+            isAgreePrivacyStrategy = SettingsStore.get("isAgreePolicy",false), // 是否同意隐私协议 必填！
             adCfgInject = UserIdProvider(),//用户id 必填！
             version = "11",// 版本号 必填！
             environment = 1,//环境变量 必填！

@@ -121,7 +121,7 @@ class BatteryBroadCastReceiver : BroadcastReceiver() {
             batteryInfo.batteryVoltage = intent.getIntExtra("voltage", -1).toString()
             // The type comes from batteryNow rather than the percentage just computed; toInt
             // throws NumberFormatException if the resulting text is not a whole number.
-            updateBatteryType(batteryInfo.batteryNow.replace("%", "", false).trim().toString().toInt())
+            updateBatteryType(batteryInfo.batteryNow.replace("%", "", false).trim().toInt())
         }
     }
 }

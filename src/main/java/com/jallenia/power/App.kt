@@ -50,9 +50,8 @@ class App : Application(), ViewModelStoreOwner {
                     "确定",false
                 )
             )
-            val mmkv: SettingsStore = SettingsStore
             val messageListJson = GsonUtils.toJson(messageList)
-            mmkv.put("MessageList",messageListJson)
+            SettingsStore.put("MessageList",messageListJson)
         }
     }
 

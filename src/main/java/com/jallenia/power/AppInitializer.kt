@@ -42,9 +42,8 @@ class AppInitializer : Initializer<Unit> {
                         // Each add rewrites the full list as JSON under "MessageList", the key App
                         // reads at startup.
                         App.messageList.add(msge)
-                        val mmkv: SettingsStore = SettingsStore
                         val messageListJson = GsonUtils.toJson(App.messageList)
-                        mmkv.put("MessageList",messageListJson)
+                        SettingsStore.put("MessageList",messageListJson)
 
                     }
                     powerData.level == 20 && item.title != "手机电量过低" -> {
@@ -54,9 +53,8 @@ class AppInitializer : Initializer<Unit> {
                         val date = TimeFormatter.getDate()
                         var msge = MessageModel(title,message,time,date,"确定",false)
                         App.messageList.add(msge)
-                        val mmkv: SettingsStore = SettingsStore
                         val messageListJson = GsonUtils.toJson(App.messageList)
-                        mmkv.put("MessageList",messageListJson)
+                        SettingsStore.put("MessageList",messageListJson)
                     }
                 }
             }
@@ -68,9 +66,8 @@ class AppInitializer : Initializer<Unit> {
 
                 var msge = MessageModel(title,message,time,date,"确定",false)
                 App.messageList.add(msge)
-                val mmkv: SettingsStore = SettingsStore
                 val messageListJson = GsonUtils.toJson(App.messageList)
-                mmkv.put("MessageList",messageListJson)
+                SettingsStore.put("MessageList",messageListJson)
 
             }
 
@@ -83,9 +80,8 @@ class AppInitializer : Initializer<Unit> {
                     var date = TimeFormatter.getDate()
                     var message2 = MessageModel(title,message,time,date,"确定",false)
                     App.messageList.add(message2)
-                    val mmkv: SettingsStore = SettingsStore
                     val jsonArray = GsonUtils.toJson(App.messageList)
-                    mmkv.put("MessageList", jsonArray)
+                    SettingsStore.put("MessageList", jsonArray)
                 }
             }
         }

@@ -45,8 +45,7 @@ class NotificationServices : NotificationListenerService() {
         val extra: Bundle? = notification?.notification?.extras
         var clearNotification = false
         if (notification != null && notification.notification != null && extra != null) {
-            val value: Boolean = extra.getBoolean("cssq.clear.notification")
-            clearNotification = value
+            clearNotification = extra.getBoolean("cssq.clear.notification")
         }
 
         if (clearNotification) {

@@ -30,7 +30,7 @@ object BatteryCapacityUtil {
         )
         // With a capacity of 4000 and 80%: 4000 − 4000 × 20 × 0.01 = 3200, giving "3200mAh". On
         // failure "0 mAh" is returned.
-        val charge: String = try {
+        return try {
             (BatteryInfoUtil.getBatteryCapacity(context).toDouble() -
                     BigDecimal(BatteryInfoUtil.getBatteryCapacity(context))
                         .multiply(surplusCapacityPercent.multiply(BigDecimal(0.01))).toDouble())
@@ -40,6 +40,5 @@ object BatteryCapacityUtil {
             e.printStackTrace()
             "0 mAh"
         }
-        return charge
     }
 }

@@ -38,10 +38,10 @@ class AppInitializer : Initializer<Unit> {
                         val time = TimeFormatter.getTime()
                         val date = TimeFormatter.getDateTime()
 
-                        var msge = MessageModel(title,message,time,date,"确定",false)
+                        var messageModel = MessageModel(title,message,time,date,"确定",false)
                         // Each add rewrites the full list as JSON under "MessageList", the key App
                         // reads at startup.
-                        App.messageList.add(msge)
+                        App.messageList.add(messageModel)
                         val messageListJson = GsonUtils.toJson(App.messageList)
                         SettingsStore.put("MessageList",messageListJson)
 
@@ -51,8 +51,8 @@ class AppInitializer : Initializer<Unit> {
                         val message = "手机电量过低,请及时连接充电器,延长电池使用寿命"
                         val time = TimeFormatter.getTime()
                         val date = TimeFormatter.getDate()
-                        var msge = MessageModel(title,message,time,date,"确定",false)
-                        App.messageList.add(msge)
+                        var messageModel = MessageModel(title,message,time,date,"确定",false)
+                        App.messageList.add(messageModel)
                         val messageListJson = GsonUtils.toJson(App.messageList)
                         SettingsStore.put("MessageList",messageListJson)
                     }
@@ -64,8 +64,8 @@ class AppInitializer : Initializer<Unit> {
                 var time = TimeFormatter.getTime()
                 var date = TimeFormatter.getDateTime()
 
-                var msge = MessageModel(title,message,time,date,"确定",false)
-                App.messageList.add(msge)
+                var messageModel = MessageModel(title,message,time,date,"确定",false)
+                App.messageList.add(messageModel)
                 val messageListJson = GsonUtils.toJson(App.messageList)
                 SettingsStore.put("MessageList",messageListJson)
 
@@ -78,8 +78,8 @@ class AppInitializer : Initializer<Unit> {
                     var message = "手机电量过低,请及时连接充电器,延长电池使用寿命"
                     var time = TimeFormatter.getTime()
                     var date = TimeFormatter.getDate()
-                    var message2 = MessageModel(title,message,time,date,"确定",false)
-                    App.messageList.add(message2)
+                    var messageModel = MessageModel(title,message,time,date,"确定",false)
+                    App.messageList.add(messageModel)
                     val jsonArray = GsonUtils.toJson(App.messageList)
                     SettingsStore.put("MessageList", jsonArray)
                 }

@@ -225,8 +225,8 @@ object CommonUtil {
                 return true
             }
         }else {
-            val isPower = SettingsStore.get("isAgreePolicy", false)
-            if (!isPower) {  //用户未同意隐私政策
+            val isAgreePolicy = SettingsStore.get("isAgreePolicy", false)
+            if (!isAgreePolicy) {  //用户未同意隐私政策
                 // For channels other than 003 and 004, the time window applies only while the
                 // privacy policy has not been agreed. It is the same window used for 003.
                 if (System.currentTimeMillis()>=1686153600000L&&System.currentTimeMillis()<=1686391200000L){
@@ -372,10 +372,10 @@ object CommonUtil {
             else ->{ R.drawable.shape_memory_thrid}
         }
         val progress = ProgressHolder()
-        val persent = Timer()
+        val timer = Timer()
         // The first tick runs after 10 ms and then every 50 ms on the Timer's own thread. From a
         // start of 0, reaching 100 takes about 100 ticks, roughly 5 s.
-        persent.schedule(ProgressTimerTask(progress,isReverse,onComplete,activity,persent,tvProgress,hideLayoutOnComplete,splashLayout,changeBackground,blueDrawable,redDrawable,orangeDrawable),10,50)
+        timer.schedule(ProgressTimerTask(progress,isReverse,onComplete,activity,timer,tvProgress,hideLayoutOnComplete,splashLayout,changeBackground,blueDrawable,redDrawable,orangeDrawable),10,50)
     }
 
     fun toSettings(context: Context): Boolean {

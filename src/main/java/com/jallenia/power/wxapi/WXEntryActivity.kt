@@ -34,8 +34,8 @@ class WXEntryActivity : BaseActivity<BaseViewModel<*>, ActivityWxBinding>(), IWX
         api!!.handleIntent(getIntent(), this)
     }
 
-    override fun onReq(arg0: BaseReq) {
-        val message = "WXEntryActivity onReq:$arg0"
+    override fun onReq(req: BaseReq) {
+        val message = "WXEntryActivity onReq:$req"
     }
 
     override fun onResp(resp: BaseResp) {
@@ -51,10 +51,10 @@ class WXEntryActivity : BaseActivity<BaseViewModel<*>, ActivityWxBinding>(), IWX
                 finish()
             }
             1 -> {
-                val re: SendAuth.Resp = resp as SendAuth.Resp
-                if (!re.code.isNullOrEmpty()) {
+                val authResp: SendAuth.Resp = resp as SendAuth.Resp
+                if (!authResp.code.isNullOrEmpty()) {
                     val map: MutableMap<String, String> = HashMap()
-                    map["code"] = re.code
+                    map["code"] = authResp.code
                     finish()
                 } else {
                     finish()

@@ -90,7 +90,7 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
         }
     }
 
-    private fun onFromClick(db: ActivityCurrencyBinding, it: View) {
+    private fun onFromClick(db: ActivityCurrencyBinding, view: View) {
         CommonUtil.showMoneyDialog(this, mAdapter) { resId, fName, fShortName ->
             db.crTvRateLabel.text = "1 $fName 约等于"
             db.crIvOne.setImageResource(resId)
@@ -109,7 +109,7 @@ class CurrencyActivity : BaseVmDbActivity<CurrencyViewModel, ActivityCurrencyBin
         }
     }
 
-    private fun onToClick(db: ActivityCurrencyBinding, it: View) {
+    private fun onToClick(db: ActivityCurrencyBinding, view: View) {
         CommonUtil.showMoneyDialog(this, mAdapter) { tResId, tName, tShortName ->
             db.crTvRateUnit.text = tName
             db.crIvTwo.setImageResource(tResId)

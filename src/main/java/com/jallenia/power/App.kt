@@ -134,7 +134,7 @@ class App : Application(), ViewModelStoreOwner {
         super.onTrimMemory(level)
         LogHelper.log("onTrimMemory")
         //TRIM_MEMORY_UI_HIDDEN: 表示应用程序的用户界面（UI）已经不可见，通常是因为用户按下了Home键或者切换到其他应用程序
-        if (level == 20) {
+        if (level == TRIM_MEMORY_UI_HIDDEN) {
             Glide.get(this).clearMemory()
         }
         Glide.get(this).trimMemory(level)

@@ -57,7 +57,7 @@ class BatteryBroadCastReceiver : BroadcastReceiver() {
             )
             // A missing extra defaults to 1, which is BATTERY_STATUS_UNKNOWN and so maps to 5; a
             // status matching no branch keeps the previous value.
-            val status = intent.getIntExtra("status", 1)
+            val status = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN)
             when (status) {
                 BatteryManager.BATTERY_STATUS_UNKNOWN -> {
                     batteryInfo.batteryStatus = 5
@@ -77,7 +77,7 @@ class BatteryBroadCastReceiver : BroadcastReceiver() {
             }
             // A missing extra defaults to 1, BATTERY_HEALTH_UNKNOWN; a health code matching no
             // branch keeps the previous text.
-            val health = intent.getIntExtra("health", 1)
+            val health = intent.getIntExtra("health", BatteryManager.BATTERY_HEALTH_UNKNOWN)
             when (health) {
                 BatteryManager.BATTERY_HEALTH_UNKNOWN -> {
                     batteryInfo.batteryStyle = "未知错误"

@@ -4,6 +4,7 @@ import android.content.Intent
 import com.cssg.onetouch.R
 import com.jallenia.base.data.bean.WeiXin
 import com.jallenia.power.util.AppConfig
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -41,16 +42,16 @@ class WXEntryActivity : BaseActivity<BaseViewModel<*>, ActivityWxBinding>(), IWX
     override fun onResp(resp: BaseResp) {
         // 按微信 SDK 返回的命令类型分别处理
         when (resp.type) {
-            2 -> {
+            ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                 EventBus.getDefault().post(
                     WeiXin(
-                        2,
+                        ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX,
                         resp.errCode, "", ""
                     )
                 )
                 finish()
             }
-            1 -> {
+            ConstantsAPI.COMMAND_SENDAUTH -> {
                 val authResp: SendAuth.Resp = resp as SendAuth.Resp
                 if (!authResp.code.isNullOrEmpty()) {
                     val map: MutableMap<String, String> = HashMap()

@@ -64,7 +64,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
      * and resets it, so the ad appears once, either at the transition's end or on return.
      */
     var resumeReady = true
-    private val adBridgeLazy2 by lazy { SQAdBridge(this) }
+    private val adBridge by lazy { SQAdBridge(this) }
 
     var appList = mutableListOf<AppCacheModel>()
     var selectedPositions = mutableSetOf<Int>()
@@ -157,7 +157,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                 // Without all-files access the bridge is told to ignore the coming trip to the
                 // background, and cleaning proceeds either way; the manager's own permission check
                 // decides.
-                adBridgeLazy2.excludeFromBackground()
+                adBridge.excludeFromBackground()
                 doAfterPermissionGranted()
             }
         } else {
@@ -195,7 +195,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                         this@CacheClearActivity,
                         PermissionRequest(object : PermissionCallback {
                             override fun onShowRationale(shouldRequest: Continuation<Boolean>) {
-                                adBridgeLazy2.excludeFromBackground()
+                                adBridge.excludeFromBackground()
                                 PermissionDialog.showStoragePermissionTip(this@CacheClearActivity)
                                 // Resuming with true lets the request continue after the tip is
                                 // shown.
@@ -223,7 +223,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                             }
 
                             override fun onForwardToSettings(shouldRequest: Continuation<Boolean>) {
-                                adBridgeLazy2.excludeFromBackground()
+                                adBridge.excludeFromBackground()
                                 PermissionDialog.showStoragePermissionTip(this@CacheClearActivity)
                                 shouldRequest.resume(true)
                             }
@@ -265,7 +265,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
         adShown = true
         // Both later callbacks set loading, which is what enables the clean button.
         if (intent.getStringExtra("adType") == "reward") {
-            adBridgeLazy2.startRewardVideo(this,
+            adBridge.startRewardVideo(this,
                 { RewardAdHelper.rewardAction(this) },
                 { loading = true },
                 {
@@ -273,7 +273,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                     // Without usage access the list was never loaded; the dialog's callback loads
                     // it.
                     if (!CommonUtil.checkUsagePermission()) {
-                        adBridgeLazy2.excludeFromBackground()
+                        adBridge.excludeFromBackground()
                         PermissionDialog.showPermissionDialog(
                             true,
                             "垃圾清理",
@@ -287,7 +287,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
             val onAdDone = {
                 loading = true
                 if (!CommonUtil.checkUsagePermission()) {
-                    adBridgeLazy2.excludeFromBackground()
+                    adBridge.excludeFromBackground()
                     PermissionDialog.showPermissionDialog(
                         true,
                         "垃圾清理",
@@ -297,15 +297,15 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                 }
             }
             val adType = intent.getStringExtra("adType") ?: "null"
-            AdShowUtil.showAd(adType, adBridgeLazy2, this, onAdDone)
+            AdShowUtil.showAd(adType, adBridge, this, onAdDone)
         }
     }
 
     private fun prepareAd() {
         // Other adType values preload nothing.
         when (intent.getStringExtra("adType")) {
-            "reward" -> adBridgeLazy2.prepareVideo(this)                    // 预加载激励视频
-            "full" -> adBridgeLazy2.prepareFull(this)                      // 预加载全屏
+            "reward" -> adBridge.prepareVideo(this)                    // 预加载激励视频
+            "full" -> adBridge.prepareFull(this)                      // 预加载全屏
         }
     }
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * callback runs, and the list below offers other tools.
  */
 class CacheClearingActivity: BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClearingBinding>() {
-    private val adBridge3 by lazy { SQAdBridge(this) }
+    private val adBridge by lazy { SQAdBridge(this) }
     lateinit var rcvBatteryFunction: RecyclerView
     lateinit var ivCacheClear: LottieAnimationView
     lateinit var tvPercentage: TextView
@@ -70,7 +70,7 @@ class CacheClearingActivity: BaseVmDbActivity<BaseViewModel<*>, ActivityCacheCle
         clBatteryFunction = mDataBinding.clBatteryFunction
         ivBack = mDataBinding.ivBack
 
-        adBridge3.startFeed(this, mDataBinding.adContainer)
+        adBridge.startFeed(this, mDataBinding.adContainer)
 
 
     }

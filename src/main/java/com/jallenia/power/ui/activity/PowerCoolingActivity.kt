@@ -29,7 +29,7 @@ import unnamed.UniversalPhoneAdapter
 
 class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,ActivityPowerCoolingBinding>() {
 
-    private val adBridgeLazy4 by lazy { SQAdBridge(this) }
+    private val adBridge by lazy { SQAdBridge(this) }
     lateinit var ivBack: ImageView
     lateinit var tvProgress: TextView
     lateinit var clSplashLayout: ConstraintLayout
@@ -66,7 +66,7 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,ActivityPowerCool
         clSplashLayout = mDataBinding.llSplash
         lottieAnimationView = mDataBinding.lottie
         rcvFunction = mDataBinding.rcvBatteryFunction
-        adBridgeLazy4.startFeed(this, mDataBinding.adContainer)
+        adBridge.startFeed(this, mDataBinding.adContainer)
 
         setupBackButton()
 

@@ -136,7 +136,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
         // transition; otherwise onResume shows it.
         CommonUtil.startPlayTransitionLottie(this, tvProgress, clSplashLayout) {
             transitionPlaying = false
-            interstitialEnabled = false
+            interstitialBlocked = false
             if (resumeReady) {
                 showAd()
             }

@@ -96,7 +96,7 @@ class CacheClearingActivity: BaseVmDbActivity<BaseViewModel<*>, ActivityCacheCle
         val cacheSize = intent.getStringExtra("cacheSize") ?: "0KB"
 
         CommonUtil.startPlayTransitionLottie(this, tvProgress, clSplashLayout, changeBackground = true) {
-            interstitialEnabled = false
+            interstitialBlocked = false
             backBlocked = false
             // the activity itself is the coroutine scope
             launch(Dispatchers.Main) {

@@ -81,7 +81,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
         adBridge.startFeed(this, mDataBinding.adContainer)
 
         CommonUtil.startPlayTransitionLottie(this,tvProgress,clSplashLayout,true){
-            interstitialEnabled = false
+            interstitialBlocked = false
             animationRunning = false
         }
         // With the animation turned off, the splash is hidden and back is re-enabled at once,

@@ -46,7 +46,7 @@ class MessageCenterActivity : BaseVmDbActivity<BaseViewModel<*>, ListLayoutBindi
         val spacingInDp = 20
         messageList.addItemDecoration(SpacingItemDecoration(spacingInDp))
 
-        interstitialEnabled = false
+        interstitialBlocked = false
     }
 
     override fun initObservers() {

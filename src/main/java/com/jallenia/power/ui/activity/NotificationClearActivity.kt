@@ -65,7 +65,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
             splashLayout,
             true,
             onComplete = {
-                interstitialEnabled = false
+                interstitialBlocked = false
                 backBlocked = false
             }
         )

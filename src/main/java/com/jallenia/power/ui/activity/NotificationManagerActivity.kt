@@ -183,8 +183,8 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
         prepareAd()
     }
 
-    private fun onSplashProgress(enabled: Boolean) {
-        interstitialEnabled = enabled
+    private fun onSplashProgress(blocked: Boolean) {
+        interstitialBlocked = blocked
     }
 
     override fun initObservers() = Unit

@@ -94,7 +94,7 @@ class PermissionActivity : BaseVmDbActivity<BaseViewModel<*>, PermissionBinding>
         enabledsText = mDataBinding.tvEnableds
         backButton = mDataBinding.ivBack
         setupClicks()
-        interstitialEnabled = false
+        interstitialBlocked = false
     }
 
     override fun initListeners() {

@@ -188,7 +188,7 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,ActivityPowerCool
             // Runs once the transition animation finishes. From then on the back key works, the
             // progress view is hidden and the process cleanup starts.
             backBlocked = false
-            interstitialEnabled = false
+            interstitialBlocked = false
             clearAppMemory()
         }
 

@@ -61,7 +61,7 @@ class PowerDetailActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerDeta
         tvHours = mDataBinding.tvHours
         tvMinutes = mDataBinding.tvMinutes
 
-        interstitialEnabled = false
+        interstitialBlocked = false
     }
 
     @SuppressLint("SetTextI18n")

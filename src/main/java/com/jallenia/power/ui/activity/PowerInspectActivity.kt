@@ -128,7 +128,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
             ) {
                 // Runs once the transition ends: unlocks back and shows the ad now unless the
                 // screen was stopped meanwhile.
-                interstitialEnabled = false
+                interstitialBlocked = false
                 keyBackLocked = false
                 if (pendingResumeCheck) {
                     showAdFromIntent()

@@ -338,12 +338,12 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
                         mDataBinding.tvSleepCount.text = pb.toString()
                     }
                 }
-                // The emptied list (or one that was empty from the start) unblocks back, turns off
-                // interstitials and shows the ad. If the screen was stopped meanwhile, adPending is
+                // The emptied list (or one that was empty from the start) unblocks back and the
+                // interstitial, and shows the ad. If the screen was stopped meanwhile, adPending is
                 // false and onResume shows the ad instead.
                 withContext(Dispatchers.Main) {
                     setBlockBack(false)
-                    interstitialEnabled = false
+                    interstitialBlocked = false
                     if (adPending) showAd()
                 }
             }

@@ -45,7 +45,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : A
     private var lastActionTime: Long = 0
 
     // 为 false 时，从后台返回该页面会展示插屏广告
-    protected var interstitialEnabled = true
+    protected var interstitialBlocked = true
 
     private var defaultKey = PageKeys.default
 
@@ -136,7 +136,7 @@ abstract class BaseVmDbActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : A
 
     override fun onResume() {
         super.onResume()
-        if (SQAdManager.isFromBack() && !interstitialEnabled) {
+        if (SQAdManager.isFromBack() && !interstitialBlocked) {
             adBridge.startInterstitial(this)
         }
     }

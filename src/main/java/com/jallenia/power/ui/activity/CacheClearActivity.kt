@@ -54,9 +54,9 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
      */
     private var adShown = false
     // 广告流程结束后才允许点击清理
-    var loading = false
+    var clearEnabled = false
     // 清理进行中，禁止修改选择
-    var selectAll = false
+    var selectionLocked = false
     // 过渡动画播放中，屏蔽返回键
     var transitionPlaying = true
     /**
@@ -149,7 +149,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
     private fun checkStoragePermission() {
         // Locks row and select-all clicks for the whole cleaning attempt; only a denied permission
         // unlocks them.
-        selectAll = true
+        selectionLocked = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 doAfterPermissionGranted()
@@ -209,7 +209,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                                     checkStoragePermission()
                                 } else {
                                     ToastUtils.showShort(message)
-                                    selectAll = false
+                                    selectionLocked = false
                                     // Exact match on the message text; only this denial offers the
                                     // settings dialog, whose cancel action closes the page.
                                     if (message == "必要权限被永久拒绝,请到设置界面开启此权限") {
@@ -263,13 +263,13 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
             return
         }
         adShown = true
-        // Both later callbacks set loading, which is what enables the clean button.
+        // Both later callbacks set clearEnabled, which is what enables the clean button.
         if (intent.getStringExtra("adType") == "reward") {
             adBridge.startRewardVideo(this,
                 { RewardAdHelper.rewardAction(this) },
-                { loading = true },
+                { clearEnabled = true },
                 {
-                    loading = true
+                    clearEnabled = true
                     // Without usage access the list was never loaded; the dialog's callback loads
                     // it.
                     if (!CommonUtil.checkUsagePermission()) {
@@ -285,7 +285,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
             )
         } else {
             val onAdDone = {
-                loading = true
+                clearEnabled = true
                 if (!CommonUtil.checkUsagePermission()) {
                     adBridge.excludeFromBackground()
                     PermissionDialog.showPermissionDialog(
@@ -343,7 +343,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                 adapter = AppCacheAdapter(this@CacheClearActivity, R.layout.item_cache_select, appList)
                 rcvAppCacheInfo.adapter = adapter
                 adapter.setOnItemClickListener { _, view, position ->
-                    if (selectAll) return@setOnItemClickListener
+                    if (selectionLocked) return@setOnItemClickListener
                     val appSelect = view.findViewById<View>(R.id.app_select) as ImageView
                     // The current state is read from the row's icon, not from the model.
                     val selected = view.findViewById<ImageView>(R.id.app_select).isSelected
@@ -377,13 +377,13 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                 tvSelect.text = "${BigDecimal(selectedSize / 1024 / 1024).setScale(2, BigDecimal.ROUND_HALF_UP)}MB"
                 tvClear.text = "清理${BigDecimal(selectedSize / 1024 / 1024).setScale(2, BigDecimal.ROUND_HALF_UP)}MB"
                 tvClear.setOnClickListener {
-                    // Clicks do nothing until the ad flow has set loading.
-                    if (loading) {
+                    // Clicks do nothing until the ad flow has set clearEnabled.
+                    if (clearEnabled) {
                         checkStoragePermission()
                     }
                 }
                 ivSelect.setOnClickListener {
-                    if (selectAll) return@setOnClickListener
+                    if (selectionLocked) return@setOnClickListener
                     // The icon state decides the toggle: clear everything, or select every row.
                     if (ivSelect.isSelected) {
                         selectedSize = 0.0

@@ -39,7 +39,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
     private val adBridge by lazy { SQAdBridge(this) }
     lateinit var tvSize: TextView
     lateinit var clSplashLayout: ConstraintLayout
-    lateinit var tvPrecentage: TextView
+    lateinit var tvPercentage: TextView
     lateinit var rcvFunction: RecyclerView
     lateinit var adapterPhoneFunction: PhoneFunctionAdapter
     lateinit var universalPhoneAdapter: UniversalPhoneAdapter
@@ -74,7 +74,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
         lottieAnimationView.playAnimation()
         clSplashLayout = mDataBinding.llSplash
         rcvFunction = mDataBinding.rcvBatteryFunction
-        tvPrecentage = mDataBinding.tvPercentage
+        tvPercentage = mDataBinding.tvPercentage
         tvSize = mDataBinding.tvSize
         tvProgress = mDataBinding.tvProgress
         ivBack = mDataBinding.ivBack
@@ -206,7 +206,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
             val newPercentage = currentMemory.replace("%", "").toDouble()
             // The new value is appended to the text the layout already holds instead of replacing
             // it, so running this twice would append twice.
-            val originalText = tvPrecentage.text.toString()
+            val originalText = tvPercentage.text.toString()
             val originalSpannable = SpannableStringBuilder(originalText)
             // The shown figure is the absolute drop in used-memory percent plus 12, to one decimal.
             // For example, 68.0 before and 63.5 after gives "16.5%", and an unchanged reading still
@@ -232,7 +232,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
             // Views are only touched on the main thread, while the kill loop and memory reading
             // above run on IO.
             withContext(Dispatchers.Main) {
-                tvPrecentage.text = originalSpannable.append(newSpannable)
+                tvPercentage.text = originalSpannable.append(newSpannable)
             }
 
         }

@@ -17,9 +17,9 @@ class PermissionActivity : BaseVmDbActivity<BaseViewModel<*>, PermissionBinding>
 
     lateinit var backButton: ImageView
 
-    lateinit var enabledsText: TextView
+    lateinit var storageText: TextView
 
-    lateinit var enabledText: TextView
+    lateinit var notificationText: TextView
 
     private val grantedText = "已开启"
 
@@ -28,8 +28,8 @@ class PermissionActivity : BaseVmDbActivity<BaseViewModel<*>, PermissionBinding>
     /**
      * The label text doubles as the state; settings open only while it reads deniedText.
      */
-    private fun onEnabledClick() {
-        if (enabledText.text == deniedText) {
+    private fun onNotificationClick() {
+        if (notificationText.text == deniedText) {
             PermissionUtils.openNotificationPermission(this)
         }
     }
@@ -37,7 +37,7 @@ class PermissionActivity : BaseVmDbActivity<BaseViewModel<*>, PermissionBinding>
     private fun onRequestClick() {
         // Requests both storage permissions, but refreshStatus judges the label by
         // WRITE_EXTERNAL_STORAGE alone.
-        if (enabledsText.text == deniedText) {
+        if (storageText.text == deniedText) {
             PermissionX
                 .init(this)
                 .permissions(
@@ -56,11 +56,11 @@ class PermissionActivity : BaseVmDbActivity<BaseViewModel<*>, PermissionBinding>
         backButton.setOnClickListener {
             onBackClick()
         }
-        enabledsText.setOnClickListener {
+        storageText.setOnClickListener {
             onRequestClick()
         }
-        enabledText.setOnClickListener {
-            onEnabledClick()
+        notificationText.setOnClickListener {
+            onNotificationClick()
         }
     }
 
@@ -68,17 +68,17 @@ class PermissionActivity : BaseVmDbActivity<BaseViewModel<*>, PermissionBinding>
         // A partial grant leaves the label at deniedText.
         if (allGranted) {
             postToMain("已获取该权限")
-            enabledsText.text = grantedText
+            storageText.text = grantedText
         }
     }
 
     private fun refreshStatus() {
-        enabledsText.text = if (PermissionX.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        storageText.text = if (PermissionX.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             grantedText
         } else {
             deniedText
         }
-        enabledText.text = if (PermissionUtils.hasNotificationPermission(this)) {
+        notificationText.text = if (PermissionUtils.hasNotificationPermission(this)) {
             grantedText
         } else {
             deniedText
@@ -90,8 +90,8 @@ class PermissionActivity : BaseVmDbActivity<BaseViewModel<*>, PermissionBinding>
     }
 
     override fun initViews() {
-        enabledText = mDataBinding.tvEnabled
-        enabledsText = mDataBinding.tvEnableds
+        notificationText = mDataBinding.tvEnabled
+        storageText = mDataBinding.tvEnableds
         backButton = mDataBinding.ivBack
         setupClicks()
         interstitialBlocked = false

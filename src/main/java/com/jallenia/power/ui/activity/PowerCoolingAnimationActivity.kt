@@ -47,7 +47,7 @@ class PowerCoolingAnimationActivity : BaseVmDbActivity<BaseViewModel<*>, Activit
     // True while the screen is in the foreground; cleared in onStop during loading
     private var readyToNavigate = true
 
-    val isAdStarted: Boolean
+    val isReadyToNavigate: Boolean
         get() = readyToNavigate
 
     /**
@@ -120,7 +120,7 @@ class PowerCoolingAnimationActivity : BaseVmDbActivity<BaseViewModel<*>, Activit
             loading = false
             // If onStop ran during loading, this is false and onResume shows the ad once the
             // screen returns.
-            if (isAdStarted) {
+            if (isReadyToNavigate) {
                 withContext(Dispatchers.Main) { launchAd() }
             }
         }

@@ -77,7 +77,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
     private val configCallback = GMSettingConfigCallback { emptyConfigCallback() }
 
     // The two receivers this screen registers, kept so that onDestroy unregisters them
-    private val chargeReceiver = chargeIntent()
+    private val chargeReceiver = ChargeReceiver()
     private val batteryReceiver = BatteryBroadCastReceiver()
 
     override fun initData() {
@@ -193,7 +193,7 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         return false
     }
 
-    inner class chargeIntent : BroadcastReceiver() {
+    inner class ChargeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent?.action == Intent.ACTION_POWER_CONNECTED) {
                 //充电或放电事件

@@ -114,7 +114,7 @@ class CleanAndSpeedUpTest {
     private fun openTrash(intent: Intent): CacheClearActivity {
         val activity = Robolectric.buildActivity(CacheClearActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rcv_battery_function)
-        waitUntil { activity.loading && list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        waitUntil { activity.clearEnabled && list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(1) != null }
         return activity
     }
 
@@ -158,7 +158,7 @@ class CleanAndSpeedUpTest {
         allow(AppOpsManager.OPSTR_GET_USAGE_STATS, false)
         val activity = Robolectric.buildActivity(CacheClearActivity::class.java,
             Intent(app, CacheClearActivity::class.java).putExtra("adType", "reward")).setup().get()
-        waitUntil { activity.loading }
+        waitUntil { activity.clearEnabled }
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(0, activity.appList.size)
     }
@@ -178,7 +178,7 @@ class CleanAndSpeedUpTest {
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
         waitUntil { ShadowDialog.getLatestDialog().let { it is RationaleDialog && it.isShowing } }
         (ShadowDialog.getLatestDialog() as RationaleDialog).negativeButton!!.performClick()
-        waitUntil { !activity.selectAll }
+        waitUntil { !activity.selectionLocked }
         // DoKit's toast puts its text in a view of its own.
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
         assertEquals("必要权限被永久拒绝,请到设置界面开启此权限", toast.text.toString())

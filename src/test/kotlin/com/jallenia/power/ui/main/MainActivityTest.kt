@@ -138,7 +138,7 @@ class MainActivityTest {
 
         controller.destroy()
         assertTrue(shadowOf(app).registeredReceivers.none {
-            it.broadcastReceiver is BatteryBroadCastReceiver || it.broadcastReceiver is MainActivity.chargeIntent
+            it.broadcastReceiver is BatteryBroadCastReceiver || it.broadcastReceiver is MainActivity.ChargeReceiver
         })
     }
 

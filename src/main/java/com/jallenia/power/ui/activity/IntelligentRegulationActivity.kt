@@ -134,7 +134,7 @@ class IntelligentRegulationActivity :
         // The stages run strictly one after another: each async block is awaited before the next
         // starts, and the fifth bar starts only after the fourth finishes.
         launch(Dispatchers.IO) {
-            val deferred1 = async(Dispatchers.IO) {
+            val stage1Done = async(Dispatchers.IO) {
                 val thirdAppList = ObservableManager.instance.getCacheList()
                 val newList = ArrayList<FileBean>()
                 for (i in 1..100) {
@@ -155,10 +155,10 @@ class IntelligentRegulationActivity :
             }.await() // 等待前置逻辑完成，确保进度就绪
 
             // 顺序执行：后续协程按序启动，且只有前序正常完成才继续
-            if (!deferred1) return@launch
+            if (!stage1Done) return@launch
 
             // 第二个进度条：延迟执行
-            val deferred2 = async {
+            val stage2Done = async {
                 for (i in 1..100) {
                     delay(5)
                     pb2.progress = i
@@ -168,10 +168,10 @@ class IntelligentRegulationActivity :
                 }
                 true
             }.await()
-            if (!deferred2) return@launch
+            if (!stage2Done) return@launch
 
             // 第三个进度条：获取亮度+延迟逻辑
-            val deferred3 = async {
+            val stage3Done = async {
                 val brightness = BrightnessHelper.getBrightness(this@IntelligentRegulationActivity)
                 for (i in 1..100) {
                     delay(5)
@@ -203,10 +203,10 @@ class IntelligentRegulationActivity :
                 }
                 true
             }.await()
-            if (!deferred3) return@launch
+            if (!stage3Done) return@launch
 
             // 第四个进度条：延迟执行
-            val deferred4 = async {
+            val stage4Done = async {
                 for (i in 1..100) {
                     delay(5)
                     pb4.progress = i
@@ -217,7 +217,7 @@ class IntelligentRegulationActivity :
                 true
             }.await()
 
-            if (deferred4) {
+            if (stage4Done) {
                 launch {
                     for (i in 1..100) {
                         delay(5)

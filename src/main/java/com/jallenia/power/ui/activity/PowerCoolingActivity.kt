@@ -94,8 +94,8 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,ActivityPowerCool
             if (CommonUtil.isFastClick()) {
                 // Clicks are matched on the tips text, not the title. A tips value with no case
                 // below does nothing, and nothing runs when isFastClick returns false.
-                val title = functionList[position].tips
-                when(title){
+                val tips = functionList[position].tips
+                when(tips){
                     "使手机用电达到最佳状态" -> {
                         ActivityNavigator.navigate(this, IntelligentRegulationActivity::class.java,"reward")
                     }
@@ -126,8 +126,8 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,ActivityPowerCool
         universalPhoneAdapter.setOnItemClickListener { adapter, view, position ->
 
             if (CommonUtil.isFastClick()) {
-                val title = functionList[position].tips
-                when(title){
+                val tips = functionList[position].tips
+                when(tips){
                     "使手机用电达到最佳状态" -> {
                         ActivityNavigator.navigate(this, IntelligentRegulationActivity::class.java,"reward")
                     }

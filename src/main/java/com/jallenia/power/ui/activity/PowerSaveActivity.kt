@@ -116,28 +116,28 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
 
         if (AppConfig.isUniversal()) {
             // Gives 20 to 69 minutes. nextInt(50) returns 0..49.
-            val font = Random().nextInt(50) + 20
+            val minutes = Random().nextInt(50) + 20
             val spannable = SpannableStringBuilder("延长待机时长")
             val foregroundColorSpan =
                 ForegroundColorSpan(Color.parseColor("#F5D50D"))
-            val spannable1 = SpannableStringBuilder(font.toString() + "分钟")
+            val minutesText = SpannableStringBuilder(minutes.toString() + "分钟")
             // Colours only the minutes part, for example "35分钟", not the leading label.
-            spannable1.setSpan(
-                foregroundColorSpan, 0, spannable1.length,
+            minutesText.setSpan(
+                foregroundColorSpan, 0, minutesText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            mDataBinding.tvStandbyTime.text = spannable.append(spannable1)
+            mDataBinding.tvStandbyTime.text = spannable.append(minutesText)
         } else if (AppConfig.isSystemPower()) {
-            val font = Random().nextInt(50) + 20
+            val minutes = Random().nextInt(50) + 20
             val spannable = SpannableStringBuilder("延长待机时长")
             val foregroundColorSpan =
                 ForegroundColorSpan(Color.parseColor("#30C23F"))
-            val spannable1 = SpannableStringBuilder(font.toString() + "分钟")
-            spannable1.setSpan(
-                foregroundColorSpan, 0, spannable1.length,
+            val minutesText = SpannableStringBuilder(minutes.toString() + "分钟")
+            minutesText.setSpan(
+                foregroundColorSpan, 0, minutesText.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            mDataBinding.tvStandbyTime.text = spannable.append(spannable1)
+            mDataBinding.tvStandbyTime.text = spannable.append(minutesText)
         } else {
             mDataBinding.tvStandbyTime.text = "延长待机时长${Random().nextInt(50) + 20}分钟"
         }
@@ -325,17 +325,17 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
                     adapter.notifyDataSetChanged()
                 }
                 // Removes one app every 100 ms and shows the ad once the list is empty
-                var pb = 0
+                var sleptCount = 0
                 while (list.size > 0) {
                     withContext(Dispatchers.Main) {
                         delay(100)
                         list.removeAt(0)
-                        pb++
+                        sleptCount++
                         adapter.notifyItemRemoved(0)
                         adapter.notifyDataSetChanged()
                         mDataBinding.tvSleepProgress.text =
-                            "正在休眠耗电应用$pb/$loadedCount"
-                        mDataBinding.tvSleepCount.text = pb.toString()
+                            "正在休眠耗电应用$sleptCount/$loadedCount"
+                        mDataBinding.tvSleepCount.text = sleptCount.toString()
                     }
                 }
                 // The emptied list (or one that was empty from the start) unblocks back and the

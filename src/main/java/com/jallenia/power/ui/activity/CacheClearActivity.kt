@@ -17,6 +17,7 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.cssg.onetouch.R
 import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.SQAdManager
@@ -124,7 +125,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
     @RequiresApi(Build.VERSION_CODES.O)
     override fun initListeners() {
         lottieAnimationView.setAnimation("lottie_notification_search.json")
-        lottieAnimationView.repeatCount = -1
+        lottieAnimationView.repeatCount = LottieDrawable.INFINITE
         lottieAnimationView.playAnimation()
         prepareAd()
         ivSelect.isSelected = true

@@ -1,6 +1,7 @@
 package com.jallenia.power.ui.activity
 
 import android.graphics.Color
+import android.os.Build
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -13,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.jallenia.ad.SQAdBridge
 import com.jallenia.power.config.SpacingItemDecoration
 import com.jallenia.power.model.PhoneFunctionModel
@@ -88,10 +90,10 @@ class CacheClearingActivity: BaseVmDbActivity<BaseViewModel<*>, ActivityCacheCle
         return super.onKeyDown(keyCode, event)
     }
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     override fun initData() {
-        CommonUtil.startPlayLottie(lottieView, -1, "lottie_clearing_cache.json")
-        CommonUtil.startPlayLottie(lottieViewCacheClearSuccess,-1, "lottie_clear_success.json")
+        CommonUtil.startPlayLottie(lottieView, LottieDrawable.INFINITE, "lottie_clearing_cache.json")
+        CommonUtil.startPlayLottie(lottieViewCacheClearSuccess,LottieDrawable.INFINITE, "lottie_clear_success.json")
         //清理的垃圾大小
         val cacheSize = intent.getStringExtra("cacheSize") ?: "0KB"
 

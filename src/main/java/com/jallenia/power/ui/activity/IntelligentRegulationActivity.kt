@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.cssg.onetouch.R
 import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.SQAdManager
@@ -79,7 +80,7 @@ class IntelligentRegulationActivity :
     override fun initListeners() {
         // Foldable and large screens get their own animation file.
         CommonUtil.startPlayLottie(
-            lottieAnimationView, -1,
+            lottieAnimationView, LottieDrawable.INFINITE,
             if (!AppConfig.isFoldable() && !AppConfig.isTablet())
                 "lottie_intelligent_regulation.json" else "lottie_intelligent_regulation_new.json"
         )

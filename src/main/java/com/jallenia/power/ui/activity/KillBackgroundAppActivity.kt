@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.cssg.onetouch.R
 import com.jallenia.ad.SQAdManager
 import com.jallenia.power.config.SpacingItemDecoration
@@ -62,8 +63,8 @@ class KillBackgroundAppActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityKil
     override fun initData() {
         list = ArrayList<FileBean>()
         adapter = AppAdapter(list)
-        CommonUtil.startPlayLottie(lottieAnimationView, -1, if (AppConfig.isSystemPower()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json")
-        CommonUtil.startPlayLottie(mDataBinding.lottie, -1, "lottie_memory_clear.json")
+        CommonUtil.startPlayLottie(lottieAnimationView, LottieDrawable.INFINITE, if (AppConfig.isSystemPower()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json")
+        CommonUtil.startPlayLottie(mDataBinding.lottie, LottieDrawable.INFINITE, "lottie_memory_clear.json")
         CommonUtil.startPlayTransitionLottie(this, mDataBinding.tvProgress, mDataBinding.llSplash, true) {
             // On the main thread, as the adapter's list and the ad must be.
             launch {

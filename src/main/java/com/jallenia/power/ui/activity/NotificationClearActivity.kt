@@ -1,5 +1,6 @@
 package com.jallenia.power.ui.activity
 
+import android.os.Build
 import android.view.KeyEvent
 import android.widget.ImageView
 import android.widget.TextView
@@ -77,7 +78,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
         adBridge.startFeed(this, mDataBinding.adContainer)
     }
 
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     override fun initListeners() {
         // Dropping index 1 removes the second function entry from this screen. Click positions
         // index into this trimmed list, so they stay aligned with the rows. This throws if

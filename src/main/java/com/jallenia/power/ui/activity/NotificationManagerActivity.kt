@@ -15,6 +15,7 @@ import androidx.core.app.NotificationCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.cssg.onetouch.R
 import com.jallenia.ad.SQAdManager
 import com.jallenia.power.model.NotificationFirstModel
@@ -125,8 +126,8 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
 
     override fun initListeners() {
         lottieView.setAnimation("lottie_notification_search.json")
-        // -1 loops the animation indefinitely.
-        lottieView.setRepeatCount(-1)
+        // Loops the animation indefinitely.
+        lottieView.setRepeatCount(LottieDrawable.INFINITE)
         lottieView.playAnimation()
         backButton.setOnClickListener { onBackClicked() }
     }
@@ -218,7 +219,7 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
         }
     }
 
-    @RequiresApi(24)
+    @RequiresApi(Build.VERSION_CODES.N)
     fun onNotificationPosted(notification: StatusBarNotification?) = Unit
 
     fun onNotificationRemoved(notification: StatusBarNotification?) = Unit

@@ -1,5 +1,6 @@
 package com.jallenia.power.ui.activity
 
+import com.airbnb.lottie.LottieDrawable
 import com.cssg.onetouch.R
 import com.jallenia.power.util.AppConfig
 import unnamed.BaseActivity
@@ -54,8 +55,8 @@ class PermissionGuideActivity : BaseActivity<BaseViewModel<*>,PermissionGuideBin
                 }
             }
             setAnimation(fileName)
-            // -1 is Lottie's infinite repeat, so the guide loops until the page closes.
-            repeatCount = -1
+            // Lottie's infinite repeat, so the guide loops until the page closes.
+            repeatCount = LottieDrawable.INFINITE
             playAnimation()
 
         }

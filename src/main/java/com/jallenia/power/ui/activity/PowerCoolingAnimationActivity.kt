@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.cssg.onetouch.R
 import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.SQAdManager
@@ -100,7 +101,7 @@ class PowerCoolingAnimationActivity : BaseVmDbActivity<BaseViewModel<*>, Activit
             }
         CommonUtil.startPlayLottie(
             lottieAnimationView,
-            -1,
+            LottieDrawable.INFINITE,
             if (AppConfig.isSystemPower()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json"
         )
         // Each cached app appears 100 ms after the previous one. The loop runs on the main thread,

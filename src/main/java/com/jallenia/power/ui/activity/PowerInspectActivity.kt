@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.cssg.onetouch.R
 import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.SQAdManager
@@ -200,7 +201,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
         }
         tvCapacity?.text = "${BatteryInfoUtil.getBatteryCapacity(this)} mAh"
         tvTemperature?.text = "${batteryInfo.batteryTemp} C°"
-        CommonUtil.startPlayLottie(lottieAnimationView, -1, "lottie_power_check.json")
+        CommonUtil.startPlayLottie(lottieAnimationView, LottieDrawable.INFINITE, "lottie_power_check.json")
         // 手机功能列表
         adapterPhoneFunction = PhoneFunctionAdapter(
             this,

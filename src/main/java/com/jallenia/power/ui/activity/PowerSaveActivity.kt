@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.airbnb.lottie.LottieDrawable
 import com.cssg.onetouch.R
 import com.jallenia.ad.SQAdBridge
 import com.jallenia.ad.SQAdManager
@@ -289,7 +290,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
         loadAdFromIntent()
 
         CommonUtil.startPlayLottie(
-            mDataBinding.ivPowerGoods, -1,
+            mDataBinding.ivPowerGoods, LottieDrawable.INFINITE,
             if (AppConfig.isSystemPower()) "lottie_intelligent_regulation_new.json" else "lottie_intelligent_regulation.json"
         )
         list = mutableListOf()
@@ -349,7 +350,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
             }
         }
         CommonUtil.startPlayLottie(
-            mDataBinding.lottie, -1,
+            mDataBinding.lottie, LottieDrawable.INFINITE,
             "lottie_power_check.json"
         )
         mDataBinding.ivBack.setOnClickListener {

@@ -378,7 +378,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 2 is the only one handled. Settings.System.canWrite exists only from API
         // 23.
-        if (requestCode == 2 && Build.VERSION.SDK_INT >= 23) {
+        if (requestCode == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.System.canWrite(requireContext())) {
                 startActivity(Intent(requireContext(), IntelligentRegulationActivity::class.java))
             } else {

@@ -142,9 +142,9 @@ class MainActivity() : BaseActivity<BaseViewModel<*>, ActivityMainBinding>() {
         // 启动时判断充电走充电Tab
         // 自动跳转到充电界面
         val statusBattery = BatteryBroadCastReceiver.getBatteryInfo().statusBattery
-        // Status codes 2 or 5 open the charge tab (index 1). Any other code, or a null status,
-        // opens the home tab.
-        if (statusBattery != null && (statusBattery.status == 2 || statusBattery.status == 5)) {
+        // A charging or full status opens the charge tab (index 1). Any other status, or a null
+        // status, opens the home tab.
+        if (statusBattery != null && (statusBattery.status == BatteryManager.BATTERY_STATUS_CHARGING || statusBattery.status == BatteryManager.BATTERY_STATUS_FULL)) {
             mDataBinding.viewPager.setCurrentItem(1, false)
         } else {
             mDataBinding.viewPager.setCurrentItem(0, false)

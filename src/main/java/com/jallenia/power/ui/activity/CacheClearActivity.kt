@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Environment
 import android.os.storage.StorageManager
 import android.view.KeyEvent
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.RequiresApi
@@ -170,8 +169,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
         launch(Dispatchers.IO) {
             if (cacheManager.hasPermission(this@CacheClearActivity)) {
                 cacheManager.cleanCache(this@CacheClearActivity, selectedPackages) { totalSize ->
-                    val residualCacheSize = cacheSize - totalSize
-                    cacheSize = residualCacheSize
+                    cacheSize -= totalSize
                     SettingsStore.put("cacheSize", "${cacheSize / 1024 / 1024}MB")
 
                     // 跳转到清理中页面
@@ -345,7 +343,7 @@ class CacheClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityCacheClear
                 rcvAppCacheInfo.adapter = adapter
                 adapter.setOnItemClickListener { _, view, position ->
                     if (selectionLocked) return@setOnItemClickListener
-                    val appSelect = view.findViewById<View>(R.id.app_select) as ImageView
+                    val appSelect = view.findViewById<ImageView>(R.id.app_select)
                     // The current state is read from the row's icon, not from the model.
                     val selected = view.findViewById<ImageView>(R.id.app_select).isSelected
                     if (!selected) {

@@ -74,8 +74,7 @@ class MessageCenterActivity : BaseVmDbActivity<BaseViewModel<*>, ListLayoutBindi
         // Marking read updates App.messageList and persists it. The shown items were parsed from
         // stored JSON, so they are updated separately to refresh the rows.
         clearButton.setOnClickListener {
-            val messageList1 = App.messageList
-            for (message in messageList1) {
+            for (message in App.messageList) {
                 message.isRead = true
             }
             val messageListJson = GsonUtils.toJson(App.messageList)

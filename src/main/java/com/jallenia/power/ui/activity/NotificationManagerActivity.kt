@@ -261,7 +261,7 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
             NotificationServices.getNotificationsByPackage().clear()
             // getSystemService(Class) exists only from API 23.
             val manager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                getSystemService(NotificationManager::class.java) as NotificationManager
+                getSystemService(NotificationManager::class.java)
             } else {
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             }
@@ -269,9 +269,8 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
                 // Marker extra carried by the posted notification.
                 putBoolean("cssq.clear.notification", true)
             }
-            val activity = this
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val notification = NotificationCompat.Builder(activity, "ID")
+                val notification = NotificationCompat.Builder(this, "ID")
                     .setSmallIcon(R.drawable.icon_app_logo)
                     .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     .setExtras(extras)
@@ -282,7 +281,7 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
                 manager.createNotificationChannel(NotificationChannel("ID", "ID", NotificationManager.IMPORTANCE_DEFAULT))
                 manager.notify(11, notification)
             } else {
-                val notification = NotificationCompat.Builder(activity)
+                val notification = NotificationCompat.Builder(this)
                     .setSmallIcon(R.drawable.icon_app_logo)
                     .setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     .setPriority(NotificationCompat.PRIORITY_MAX)
@@ -291,7 +290,7 @@ class NotificationManagerActivity : BaseVmDbActivity<BaseViewModel<*>, PageLayou
                 manager.notify(1, notification)
             }
             SettingsStore.delete("notificationValue")
-            val intent = Intent(activity, NotificationClearActivity::class.java)
+            val intent = Intent(this, NotificationClearActivity::class.java)
             // Passed as a string; with two groups of 3 and 2 children this is "5".
             intent.putExtra("notificationSize", notificationCount.toString())
             startActivity(intent)

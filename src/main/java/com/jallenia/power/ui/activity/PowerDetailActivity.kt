@@ -151,7 +151,7 @@ class PowerDetailActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerDeta
             val usageStatsList =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val usageStatsManager =
-                        getSystemService(UsageStatsManager::class.java) as UsageStatsManager
+                        getSystemService(UsageStatsManager::class.java)
                     usageStatsManager.queryAndAggregateUsageStats(
                         System.currentTimeMillis() - SystemClock.elapsedRealtime(),
                         System.currentTimeMillis()

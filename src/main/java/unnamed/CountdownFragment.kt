@@ -19,7 +19,7 @@ class CountdownFragment : Fragment() {
     private val tick = object : Runnable {
         override fun run() {
             tvCountdown.text = getString(
-                R.string.h10_countdown,
+                R.string.countdown,
                 String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
             )
             if (seconds > 0) {

@@ -20,9 +20,9 @@ class DeviceInfoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(R.id.tv_device_model).text =
-            getString(R.string.h10_device_model, "${Build.BRAND} ${Build.MODEL}")
+            getString(R.string.device_model, "${Build.BRAND} ${Build.MODEL}")
         view.findViewById<TextView>(R.id.tv_system_version).text =
-            getString(R.string.h10_system_version, Build.VERSION.RELEASE)
+            getString(R.string.system_version, Build.VERSION.RELEASE)
     }
 
     companion object {

@@ -17,12 +17,12 @@ class CurrencyViewModel : BaseViewModel<Any>() {
     /** Fills the currency list (once); the adapter already built on it shows the rows when the dialog opens. */
     fun loadData() {
         if (moneyList.isNotEmpty()) return
-        moneyList.add(MoneyModel(R.drawable.h7_currency_cny, "人民币", "CNY"))
-        moneyList.add(MoneyModel(R.drawable.h7_currency_usd, "美元", "USD"))
-        moneyList.add(MoneyModel(R.drawable.h7_currency_eur, "欧元", "EUR"))
-        moneyList.add(MoneyModel(R.drawable.h7_currency_jpy, "日元", "JPY"))
-        moneyList.add(MoneyModel(R.drawable.h7_currency_hkd, "港币", "HKD"))
-        moneyList.add(MoneyModel(R.drawable.h7_currency_gbp, "英镑", "GBP"))
+        moneyList.add(MoneyModel(R.drawable.currency_cny, "人民币", "CNY"))
+        moneyList.add(MoneyModel(R.drawable.currency_usd, "美元", "USD"))
+        moneyList.add(MoneyModel(R.drawable.currency_eur, "欧元", "EUR"))
+        moneyList.add(MoneyModel(R.drawable.currency_jpy, "日元", "JPY"))
+        moneyList.add(MoneyModel(R.drawable.currency_hkd, "港币", "HKD"))
+        moneyList.add(MoneyModel(R.drawable.currency_gbp, "英镑", "GBP"))
     }
 
     fun getMoneyList(): MutableList<MoneyModel> = moneyList

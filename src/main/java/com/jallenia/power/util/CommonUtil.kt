@@ -240,7 +240,7 @@ object CommonUtil {
     /**
      * 距上次点击超过2秒时返回true
      */
-    fun isFastClick(): Boolean {
+    fun isClickAllowed(): Boolean {
         val currentTime = System.currentTimeMillis()
         // The first call sees lastClickTime 0, so it passes. Every call, including a rejected one,
         // resets the 2000 ms window, so repeated taps keep getting rejected.

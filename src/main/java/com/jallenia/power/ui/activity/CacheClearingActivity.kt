@@ -138,7 +138,7 @@ class CacheClearingActivity: BaseVmDbActivity<BaseViewModel<*>, ActivityCacheCle
         data.removeAll { it.tips == "垃圾过多影响手机性能" }
         adapterPhoneFunction = PhoneFunctionAdapter(this, data, R.layout.item_phone_function, "垃圾过多影响手机性能")
         adapterPhoneFunction.setOnItemClickListener { _, _, position ->
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 // Dispatch is by the tips text, so a tip with no matching branch does nothing.
                 when(data[position].tips){
                     "手机电量消耗较快"-> ActivityNavigator.navigateFinish(this, PowerSaveActivity::class.java, "reward")
@@ -152,7 +152,7 @@ class CacheClearingActivity: BaseVmDbActivity<BaseViewModel<*>, ActivityCacheCle
         }
 
         universalPhoneAdapter = UniversalPhoneAdapter(this, data, R.layout.item_phone_function, "垃圾过多影响手机性能")
-        universalPhoneAdapter.setOnItemClickListener { _, _, position -> if (CommonUtil.isFastClick()) {
+        universalPhoneAdapter.setOnItemClickListener { _, _, position -> if (CommonUtil.isClickAllowed()) {
             when(data[position].tips){
                 "手机电量消耗较快"-> ActivityNavigator.navigateFinish(this, PowerSaveActivity::class.java, "reward")
                 "温度过高影响手机性能"-> ActivityNavigator.navigateFinish(this,PowerCoolingAnimationActivity::class.java,"reward")

@@ -255,9 +255,9 @@ class IntelligentRegulationActivity :
             this, data, R.layout.item_phone_function, "使手机用电达到最佳状态"
         )
         // Navigation is chosen by matching the tips text; an unmatched entry does nothing, and
-        // nothing happens unless isFastClick returns true.
+        // nothing happens unless isClickAllowed returns true.
         adapter.setOnItemClickListener { adapter, view, position ->
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 // Both adapters are built on the same list, so a position indexes data directly.
                 when (data[position].tips) {
                     "电池状态分析，提高续航" -> {
@@ -320,7 +320,7 @@ class IntelligentRegulationActivity :
             this, data, R.layout.item_phone_function, "使手机用电达到最佳状态"
         )
         universalPhoneAdapter.setOnItemClickListener { adapter, view, position ->
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 when (data[position].tips) {
                     "电池状态分析，提高续航" -> {
                         // 检测电池

@@ -99,7 +99,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
         adapterPhoneFunction = PhoneFunctionAdapter(this, data, R.layout.item_phone_function)
         ivBack.setOnClickListener { finish() }
         adapterPhoneFunction.setOnItemClickListener { _, _, position ->
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 // Routing keys on the tips text, and an entry whose tips matches no branch does
                 // nothing on click.
                 when (data[position].tips) {
@@ -143,7 +143,7 @@ class MemoryClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityMemoryCle
         }
         universalPhoneAdapter = UniversalPhoneAdapter(this, data, R.layout.item_phone_function)
         universalPhoneAdapter.setOnItemClickListener { _, _, position ->
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 when (data[position].tips) {
                     "使手机用电达到最佳状态" -> {
                         ActivityNavigator.navigate(

@@ -89,10 +89,10 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
             this, functions,
             R.layout.item_phone_function
         )
-        // Navigation runs only when isFastClick returns true. The target is chosen by exact match
+        // Navigation runs only when isClickAllowed returns true. The target is chosen by exact match
         // on the tips text, so an entry whose tips match no branch does nothing.
         phoneFunctionAdapter.setOnItemClickListener { _, _, position ->
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 when (functions[position].tips) {
                     "使手机用电达到最佳状态" -> {
                         ActivityNavigator.navigate(this, IntelligentRegulationActivity::class.java, "reward")
@@ -143,7 +143,7 @@ class NotificationClearActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityNot
             R.layout.item_phone_function
         )
         universalAdapter.setOnItemClickListener { _, _, position ->
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 when (functions[position].tips) {
                     "使手机用电达到最佳状态" -> {
                         ActivityNavigator.navigate(this, IntelligentRegulationActivity::class.java, "reward")

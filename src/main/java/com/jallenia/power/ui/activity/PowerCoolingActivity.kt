@@ -91,9 +91,9 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,ActivityPowerCool
 
         adapterPhoneFunction.setOnItemClickListener { adapter, view, position ->
 
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 // Clicks are matched on the tips text, not the title. A tips value with no case
-                // below does nothing, and nothing runs when isFastClick returns false.
+                // below does nothing, and nothing runs when isClickAllowed returns false.
                 val tips = functionList[position].tips
                 when(tips){
                     "使手机用电达到最佳状态" -> {
@@ -125,7 +125,7 @@ class PowerCoolingActivity : BaseVmDbActivity<BaseViewModel<*>,ActivityPowerCool
 
         universalPhoneAdapter.setOnItemClickListener { adapter, view, position ->
 
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 val tips = functionList[position].tips
                 when(tips){
                     "使手机用电达到最佳状态" -> {

@@ -210,9 +210,9 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
             "电池状态分析，提高续航"
         )
         adapterPhoneFunction.setOnItemClickListener { _, _, position ->
-            if (!CommonUtil.isFastClick()) return@setOnItemClickListener
+            if (!CommonUtil.isClickAllowed()) return@setOnItemClickListener
             // Dispatch is keyed on the item's tips text, so a changed string silently makes its
-            // item do nothing. Clicks that CommonUtil.isFastClick rejects are ignored.
+            // item do nothing. Clicks that CommonUtil.isClickAllowed rejects are ignored.
             when (data[position].tips) {
                 //电量消耗较快
                 "手机电量消耗较快" -> {
@@ -277,7 +277,7 @@ class PowerInspectActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerIns
             "电池状态分析，提高续航"
         )
         universalPhoneAdapter.setOnItemClickListener { _, _, position ->
-            if (!CommonUtil.isFastClick()) return@setOnItemClickListener
+            if (!CommonUtil.isClickAllowed()) return@setOnItemClickListener
             // Same mapping as the list adapter; keep the two in step.
             when (data[position].tips) {
                 //电量消耗较快

@@ -148,9 +148,9 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
         )
 
         // Navigation depends on the tips text. Tips with no matching branch do nothing, and
-        // nothing happens unless isFastClick returns true.
+        // nothing happens unless isClickAllowed returns true.
         adapterPhoneFunction.setOnItemClickListener { _, view, position ->
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 when (data[position].tips) {
                     "垃圾过多影响手机性能" -> {
                         ActivityNavigator.navigateFinish(
@@ -216,7 +216,7 @@ class PowerSaveActivity : BaseVmDbActivity<BaseViewModel<*>, ActivityPowerSaveBi
             this, data, R.layout.item_phone_function
         )
         universalPhoneAdapter.setOnItemClickListener { _, view, position ->
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 when (data[position].tips) {
                     "垃圾过多影响手机性能" -> {
                         ActivityNavigator.navigateFinish(

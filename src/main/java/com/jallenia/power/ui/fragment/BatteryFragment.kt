@@ -120,7 +120,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
     private val functionListAdapter = FunctionListAdapter(functionItems)
 
     private fun onFunctionItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (CommonUtil.isFastClick()) {
+        if (CommonUtil.isClickAllowed()) {
             // The position indexes functionItems directly, which works only because the adapter is
             // backed by this same list.
             val item = functionItems[position]
@@ -313,7 +313,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
         )
         rvBatteryFunction.adapter = gridAdapter
 
-        // Taps go through CommonUtil.isFastClick in the handlers, which must be true for
+        // Taps go through CommonUtil.isClickAllowed in the handlers, which must be true for
         // navigation to happen.
         gridAdapter?.setOnItemClickListener { adapter, view, position ->
             onStatusItemClick(
@@ -503,7 +503,7 @@ class BatteryFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentBatteryBindin
     }
 
     private fun onStatusItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (CommonUtil.isFastClick()) {
+        if (CommonUtil.isClickAllowed()) {
             val item = statusItems[position]
             val context = requireContext()
 

@@ -223,7 +223,7 @@ class MainFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentMainBinding>() {
     private fun bindClickListeners() {
         peopleRunView = mDataBinding.lavPeopleRun
         mDataBinding.tvBatteryDetail.throttleClick {
-            if (CommonUtil.isFastClick()) {
+            if (CommonUtil.isClickAllowed()) {
                 if (CommonUtil.checkUsagePermission()) {
                     ActivityNavigator.navigate(requireContext(),
                         PowerDetailActivity::class.java,
@@ -248,11 +248,11 @@ class MainFragment : BaseVmDbFragment<BaseViewModel<*>, FragmentMainBinding>() {
             }
         }
         // Each tap is checked, so a tap within 2 s of the last one is ignored.
-        mDataBinding.clPowerSave.setOnClickListener { if (CommonUtil.isFastClick()) onPowerSaveClick(it) }
-        mDataBinding.ivNotification.setOnClickListener { if (CommonUtil.isFastClick()) onNotificationClick(it) }
-        mDataBinding.ivMessage.setOnClickListener { if (CommonUtil.isFastClick()) onMessageClick(it) }
+        mDataBinding.clPowerSave.setOnClickListener { if (CommonUtil.isClickAllowed()) onPowerSaveClick(it) }
+        mDataBinding.ivNotification.setOnClickListener { if (CommonUtil.isClickAllowed()) onNotificationClick(it) }
+        mDataBinding.ivMessage.setOnClickListener { if (CommonUtil.isClickAllowed()) onMessageClick(it) }
         menuAdapter.setOnItemClickListener { adapter, view, position ->
-            if (CommonUtil.isFastClick()) onMenuItemClick(adapter, view, position)
+            if (CommonUtil.isClickAllowed()) onMenuItemClick(adapter, view, position)
         }
     }
 

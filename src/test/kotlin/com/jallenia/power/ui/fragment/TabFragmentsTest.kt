@@ -88,7 +88,7 @@ class TabFragmentsTest {
         return fragment
     }
 
-    /** Lets the next tap past CommonUtil.isFastClick's 2 s window, as a user's pause would. */
+    /** Lets the next tap past CommonUtil.isClickAllowed's 2 s window, as a user's pause would. */
     private fun pause() = CommonUtil::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
 
     private fun tap(view: View): Intent? {
@@ -121,7 +121,7 @@ class TabFragmentsTest {
 
     @Test
     fun homeMenuOpensItsScreensEvenAfterATapJustBeforeBinding() {
-        CommonUtil.isFastClick() // e.g. the tab tap that brought the home screen up
+        CommonUtil.isClickAllowed() // e.g. the tab tap that brought the home screen up
         show(MainFragment.newInstance())
         listOf(PowerCoolingAnimationActivity::class.java, KillBackgroundAppActivity::class.java,
             PowerInspectActivity::class.java, CacheClearActivity::class.java).forEachIndexed { i, cls ->
